@@ -1,0 +1,4 @@
+package com.game.edstudio.santapilot;
+
+public final class DialogHolder {
+}

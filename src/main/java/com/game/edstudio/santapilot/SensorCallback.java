@@ -1,0 +1,4 @@
+package com.game.edstudio.santapilot;
+
+public interface SensorCallback {
+}

@@ -1,0 +1,16 @@
+package com.game.edstudio.santapilot;
+
+import android.content.DialogInterface;
+
+final class StartClosure6 implements android.content.DialogInterface.OnClickListener {
+    final Start start;
+    
+    StartClosure6(Start start) {
+        this.start = start;
+    }
+
+    public final void onClick(DialogInterface dialoginterface, int i) {
+        start.finish();
+        SoundManager.state = 0;
+    }
+}
