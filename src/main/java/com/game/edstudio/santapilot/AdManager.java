@@ -55,10 +55,10 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 	int shipIndex;
 	int visibility;
 	long lastFrameTime = System.currentTimeMillis();
-	int promoIndex;
-	String promoText;
-	String promoLink;
-	URL promoUrl;
+	int phase;
+	String firstLine;
+	String packageName;
+	URL imageUrl;
 	Bitmap bitmap;
 
 	MotionPoint cursor;
@@ -88,7 +88,9 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 	QuadSprite helpBoard, lock, background, lock2, digit1, digit2, digit3, digit4, digit5, digit6, fuel, back, hideRing;
 	QuadSprite highScoreLabel, newHighScoreLabel, levelSprite, credit, shadow, congratulations, exit, line1, line2, starAlt;
 	QuadSprite fontSprites[], fontSprites2[], blastFrames[], blastFramesAlt[], giftSprites[], trailSprites[];
-	QuadSprite pendingSprite;
+	QuadSprite quadSprite;
+	int flagB, pressedButton, pressedPanel, pendingExit, startRequested, touchSlotA, touchSlotB, touchSlotC, touchSlotD, touchSlotE, touchSlotF;
+	boolean holdingLeft, holdingRight;
 
 	private Handler visibilityHandler = new Handler() {
 		@Override
@@ -98,7 +100,7 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 	};
 
 	public AdManager(Context context) {
-		if (AccelerometerHelper.isAvailable()) {
+		if (AccelerometerHelper.isSupported()) {
 			AccelerometerHelper.startListening(this);
 		}
 		this.context = context;
@@ -111,7 +113,7 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 		QuadSprite image = null;
 		try {
 			image = new QuadSprite(texture.getWidth() / 480f, texture.getHeight() / 320f);
-			image.loadTexture(texture);
+			image.setBitmap(texture);
 		} catch (Exception e) {
 		}
 		return image;
@@ -122,7 +124,7 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 		QuadSprite quadimage = null;
 		try {
 			quadimage = new QuadSprite(bitmap.getWidth() / 480f, bitmap.getHeight() / 320f);
-			quadimage.loadTexture(bitmap);
+			quadimage.setBitmap(bitmap);
 		} catch (Exception e) {
 		}
 		return quadimage;
@@ -163,6 +165,7 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 			planeHurt[1] = loadSmallSprite("Plane/h2.png");
 			planeHurt[2] = loadSmallSprite("Plane/h3.png");
 			planeHurt[3] = loadSmallSprite("Plane/h4.png");
+			trailSprites = planeHurt;
 			splash = loadSprite("splash.jpg");
 
 			new Thread(new DClosure2(this));
@@ -362,7 +365,7 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 		QuadSprite quadimage = null;
 		try {
 			quadimage = new QuadSprite(0.13f, 0.13f);
-			quadimage.loadTexture(bitmap);
+			quadimage.setBitmap(bitmap);
 		} catch (Exception e) {
 		}
 
@@ -1570,7 +1573,7 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 			hitTest.renderer.back.draw(gl, 0.9f, -0.85f);
 			break;
 		case 7:
-			hitTest.renderer.skipButton.drawBlended(gl, 0.8f, -0.85f);
+			hitTest.renderer.skipButton.draw(gl, 0.8f, -0.85f);
 			break;
 		case 17:
 			if (hitTest.renderer.frameMode == 1) {
@@ -1580,13 +1583,13 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 		case 20:
 			hitTest.renderer.background.draw(gl, 0.0f, 0.0f);
 			hitTest.renderer.back.draw(gl, 0.9f, -0.85f);
-			drawImagePtr = hitTest.selectedButton == 1 ? hitTest.renderer.infoButtons[1] : hitTest.renderer.infoButtons[0];
+			drawImagePtr = hitTest.pressedOption == 1 ? hitTest.renderer.infoButtons[1] : hitTest.renderer.infoButtons[0];
 			drawImagePtr.draw(gl, 0.33f, 0.5f);
-			drawImagePtr = hitTest.selectedButton == 2 ? hitTest.renderer.helpButtons[1] : hitTest.renderer.helpButtons[0];
+			drawImagePtr = hitTest.pressedOption == 2 ? hitTest.renderer.helpButtons[1] : hitTest.renderer.helpButtons[0];
 			drawImagePtr.draw(gl, 0.03f, 0.1f);
-			drawImagePtr = hitTest.selectedButton == 3 ? hitTest.renderer.highScoreButtons[1] : hitTest.renderer.highScoreButtons[0];
+			drawImagePtr = hitTest.pressedOption == 3 ? hitTest.renderer.highScoreButtons[1] : hitTest.renderer.highScoreButtons[0];
 			drawImagePtr.draw(gl, 0.68f, 0.1f);
-			drawImagePtr = hitTest.soundOn ? hitTest.renderer.soundOnButtons[0] : hitTest.renderer.soundOnButtons[1];
+			drawImagePtr = hitTest.audioOn ? hitTest.renderer.soundOnButtons[0] : hitTest.renderer.soundOnButtons[1];
 			drawImagePtr.draw(gl, 0.34f, -0.3f);
 			break;
 		default:

@@ -39,58 +39,58 @@ public class VortexView extends GLSurfaceView {
 			if(event.getAction() == MotionEvent.ACTION_DOWN)
 			{
 
-				HitTest.contains(-0.5,(float)0.3,(float)(hit.game.primaryButton.getWidth()/2.0f),(float)(hit.game.primaryButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1);
+				HitTest.contains(-0.5,(float)0.3,(float)(hit.game.item.getWidth()/2.0f),(float)(hit.game.item.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1);
 				if(HitTest.contains(-0.5,(float)0.3,(float)(hit.game.privacyButtons[0].getWidth()/2.0f),(float)(hit.game.privacyButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 				{
-					hit.game.privacyOpened = 1;
+					hit.game.variant = 1;
 				}
 
-				if(HitTest.contains((float)0.33,(float)0.5,(float)(hit.game.mainButtons[0].getWidth()/2.0f),(float)(hit.game.mainButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
+				if(HitTest.contains((float)0.33,(float)0.5,(float)(hit.game.playButtons[0].getWidth()/2.0f),(float)(hit.game.playButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 				{
-					hit.game.menuOpened = 1;
-					SoundManager.playClick(hit.game.activity);
+					hit.game.selectedPlane = 1;
+					SoundManager.playClick(hit.game.context);
 				}
-				if(HitTest.contains((float)0.03,(float)0.1,(float)(hit.game.mainButtons[0].getWidth()/2.0f),(float)(hit.game.mainButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
+				if(HitTest.contains((float)0.03,(float)0.1,(float)(hit.game.playButtons[0].getWidth()/2.0f),(float)(hit.game.playButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 				{
-					hit.game.flagA = 1;
-					SoundManager.playClick(hit.game.activity);
+					hit.game.selectedSetting = 1;
+					SoundManager.playClick(hit.game.context);
 				}
-				if(HitTest.contains((float)0.68,(float)0.1,(float)(hit.game.mainButtons[0].getWidth()/2.0f),(float)(hit.game.mainButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
+				if(HitTest.contains((float)0.68,(float)0.1,(float)(hit.game.playButtons[0].getWidth()/2.0f),(float)(hit.game.playButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 				{
 					hit.game.flagB = 1;
-					SoundManager.playClick(hit.game.activity);
+					SoundManager.playClick(hit.game.context);
 				}
 				hit.game.pressedButton = hit.game.touchSlotA = hit.game.touchSlotB = hit.game.touchSlotD = hit.game.touchSlotF = hit.game.touchSlotC = hit.game.touchSlotE = 0;
-				HitTest.contains((float)0.8,(float)-0.73,(float)(hit.game.levelButtons[0].getWidth()/2.0f),(float)(hit.game.levelButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01);
-				HitTest.contains((float)0.68,(float)-0.73,(float)(hit.game.modeButtons[0].getWidth()/2.0f),(float)(hit.game.modeButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01);
-				HitTest.contains((float)0.54,(float)-0.73,(float)(hit.game.tabButtons[0].getWidth()/2.0f),(float)(hit.game.tabButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01);
-				HitTest.contains((float)0.26,(float)-0.73,(float)(hit.game.sideButtons[0].getWidth()/2.0f),(float)(hit.game.sideButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01);
+				HitTest.contains((float)0.8,(float)-0.73,(float)(hit.game.settingButtons[0].getWidth()/2.0f),(float)(hit.game.settingButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01);
+				HitTest.contains((float)0.68,(float)-0.73,(float)(hit.game.infoButtons[0].getWidth()/2.0f),(float)(hit.game.infoButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01);
+				HitTest.contains((float)0.54,(float)-0.73,(float)(hit.game.helpButtons[0].getWidth()/2.0f),(float)(hit.game.helpButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01);
+				HitTest.contains((float)0.26,(float)-0.73,(float)(hit.game.musicButtons[0].getWidth()/2.0f),(float)(hit.game.musicButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01);
 				HitTest.contains((float)0.12,(float)-0.73,(float)(hit.game.soundButtons[0].getWidth()/2.0f),(float)(hit.game.soundButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01);
-				HitTest.contains((float)0.0,(float)-0.73,(float)(hit.game.helpButtons[0].getWidth()/2.0f),(float)(hit.game.helpButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01);
+				HitTest.contains((float)0.0,(float)-0.73,(float)(hit.game.highScoreButtons[0].getWidth()/2.0f),(float)(hit.game.highScoreButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01);
 			}
 
 			if(event.getAction() == MotionEvent.ACTION_UP)
 			{
 				if(HitTest.contains((float)0.6,(float)0.8,(float)(hit.game.privacyButtons[0].getWidth()/2.0f),(float)(hit.game.privacyButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 				{
-					hit.game.privacyOpened = 0;
+					hit.game.variant = 0;
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setData(Uri.parse("http://games.example/privacypolicy.html"));
-					hit.game.activity.startActivity(intent);
+					hit.game.context.startActivity(intent);
 				}
-				if(HitTest.contains((float)0.33,(float)0.7,(float)(hit.game.mainButtons[0].getWidth()/2.0f),(float)(hit.game.mainButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
+				if(HitTest.contains((float)0.33,(float)0.7,(float)(hit.game.playButtons[0].getWidth()/2.0f),(float)(hit.game.playButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 				{
-					hit.game.menuOpened = 0;
+					hit.game.selectedPlane = 0;
 					SoundManager.state = 6;
 				}
 				if(SoundManager.state != 20)
 				{
-					HitTest.contains((float)0.34,(float)-0.3,(float)(hit.game.mainButtons[0].getWidth()/2.0f),(float)(hit.game.mainButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1);
+					HitTest.contains((float)0.34,(float)-0.3,(float)(hit.game.playButtons[0].getWidth()/2.0f),(float)(hit.game.playButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1);
 				}
-				if(hit.game.flagA == 1)
+				if(hit.game.selectedSetting == 1)
 				{
 					SoundManager.state = 20;
-					hit.game.flagA = 0;
+					hit.game.selectedSetting = 0;
 				}
 				if(hit.game.pendingExit == 1)
 				{
@@ -105,36 +105,36 @@ public class VortexView extends GLSurfaceView {
 			if(event.getAction() == MotionEvent.ACTION_DOWN)
 			{
 				 hit.game.touchSlotB = hit.game.touchSlotA = 0;
-				if(HitTest.contains((float)0.75,(float)(-0.5),(float)(hit.game.menuItems[0].getWidth()/2.0f),(float)(hit.game.menuItems[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
+				if(HitTest.contains((float)0.75,(float)(-0.5),(float)(hit.game.menuButtons[0].getWidth()/2.0f),(float)(hit.game.menuButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
 				{
-					SoundManager.playClick(hit.game.activity);
+					SoundManager.playClick(hit.game.context);
 					hit.game.touchSlotB = 1;
 				}
-				if(HitTest.contains((float)0.46,(float)(-0.5),(float)(hit.game.menuItems[0].getWidth()/2.0f),(float)(hit.game.menuItems[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),0.05))
+				if(HitTest.contains((float)0.46,(float)(-0.5),(float)(hit.game.menuButtons[0].getWidth()/2.0f),(float)(hit.game.menuButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),0.05))
 				{
-					SoundManager.playClick(hit.game.activity);
+					SoundManager.playClick(hit.game.context);
 					hit.game.touchSlotA = 1;
 				}
 			}
 			if(event.getAction() == MotionEvent.ACTION_UP)
 			{
-				if(HitTest.contains((float)0.75,(float)(-0.5),(float)(hit.game.menuItems[0].getWidth()/2.0f),(float)(hit.game.menuItems[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
+				if(HitTest.contains((float)0.75,(float)(-0.5),(float)(hit.game.menuButtons[0].getWidth()/2.0f),(float)(hit.game.menuButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
 				{
 					hit.screen++;
 					if(hit.screen == 3)
 						hit.screen = 0;
-					hit.game.refresh();
+					hit.game.resetLevel();
 					SoundManager.state = 1;
 				}
-				if(HitTest.contains((float)0.46,(float)(-0.5),(float)(hit.game.menuItems[0].getWidth()/2.0f),(float)(hit.game.menuItems[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
+				if(HitTest.contains((float)0.46,(float)(-0.5),(float)(hit.game.menuButtons[0].getWidth()/2.0f),(float)(hit.game.menuButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
 				{
-					SoundManager.playMusic(hit.game.activity);
+					SoundManager.playMusic(hit.game.context);
 					hit.game.startRequested = 1;
 					hit.screen++;
 					if(hit.screen == 3)
 						hit.screen = 0;
 					SoundManager.state = 9;
-					hit.game.refresh();
+					hit.game.resetLevel();
 				}
 				 hit.game.touchSlotB = hit.game.touchSlotA = 0;
 			}
@@ -149,16 +149,16 @@ public class VortexView extends GLSurfaceView {
 				if(HitTest.contains((float)0.6,(float)0.0,(float)(hit.game.soundButtons[0].getWidth()/2.0f),(float)(hit.game.soundButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
 				{
 					hit.game.touchSlotC = 1;
-					SoundManager.playClick(hit.game.activity);
+					SoundManager.playClick(hit.game.context);
 				}
-				if(HitTest.contains((float)0.75,(float)(-0.5),(float)(hit.game.menuItems[0].getWidth()/2.0f),(float)(hit.game.menuItems[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
+				if(HitTest.contains((float)0.75,(float)(-0.5),(float)(hit.game.menuButtons[0].getWidth()/2.0f),(float)(hit.game.menuButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
 				{
-					SoundManager.playClick(hit.game.activity);
+					SoundManager.playClick(hit.game.context);
 					hit.game.touchSlotB = 1;
 				}
-				if(HitTest.contains((float)0.46,(float)(-0.5),(float)(hit.game.menuItems[0].getWidth()/2.0f),(float)(hit.game.menuItems[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
+				if(HitTest.contains((float)0.46,(float)(-0.5),(float)(hit.game.menuButtons[0].getWidth()/2.0f),(float)(hit.game.menuButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
 				{
-					SoundManager.playClick(hit.game.activity);
+					SoundManager.playClick(hit.game.context);
 					hit.game.touchSlotA = 1;
 				}
 			}
@@ -169,17 +169,17 @@ public class VortexView extends GLSurfaceView {
 					SoundManager.musicEnabled ^= true;
 					SoundManager.soundEnabled ^= true;
 				}
-				if(HitTest.contains((float)0.75,(float)(-0.5),(float)(hit.game.menuItems[0].getWidth()/2.0f),(float)(hit.game.menuItems[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
+				if(HitTest.contains((float)0.75,(float)(-0.5),(float)(hit.game.menuButtons[0].getWidth()/2.0f),(float)(hit.game.menuButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
 				{
 					SoundManager.state = 1;
 				}
-				if(HitTest.contains((float)0.46,(float)(-0.5),(float)(hit.game.menuItems[0].getWidth()/2.0f),(float)(hit.game.menuItems[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
+				if(HitTest.contains((float)0.46,(float)(-0.5),(float)(hit.game.menuButtons[0].getWidth()/2.0f),(float)(hit.game.menuButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
 				{
 					SoundManager.state = 9;
 					if(SoundManager.musicEnabled)
-						SoundManager.playMusic(hit.game.activity);
+						SoundManager.playMusic(hit.game.context);
 					else
-						SoundManager.stopMusic();
+						SoundManager.pauseMusic();
 				}
 				hit.game.touchSlotB = hit.game.touchSlotA = 0;
 			}
@@ -192,22 +192,22 @@ public class VortexView extends GLSurfaceView {
 			{
 				hit.game.touchSlotB = 0;
 
-				if(HitTest.contains((float)0.6,(float)(-0.8),(float)(hit.game.backButton.getWidth()/2.0f),(float)(hit.game.backButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
+				if(HitTest.contains((float)0.6,(float)(-0.8),(float)(hit.game.back.getWidth()/2.0f),(float)(hit.game.back.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 				{
 					hit.game.touchSlotB = 1;
-					SoundManager.playClick(hit.game.activity);
+					SoundManager.playClick(hit.game.context);
 				}
 
 			}
 			if(event.getAction() == MotionEvent.ACTION_UP)
 			{
-				if(HitTest.contains((float)0.45,(float)(-0.544),(float)(hit.game.nextButtons[0].getWidth()/2.0f),(float)(hit.game.nextButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
+				if(HitTest.contains((float)0.45,(float)(-0.544),(float)(hit.game.nextLevelButtons[0].getWidth()/2.0f),(float)(hit.game.nextLevelButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 				{
 					Log.e("LLLLLLLLLLLLLL ", "LLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLLL "+hit.game.level);
-					SoundManager.playMusic(hit.game.activity);
+					SoundManager.playMusic(hit.game.context);
 					hit.game.level++;
 					SoundManager.state = 9;
-					hit.game.refresh();
+					hit.game.resetLevel();
 				}
 
 				hit.game.touchSlotB = 0;
@@ -222,9 +222,9 @@ public class VortexView extends GLSurfaceView {
 			{
 				hit.game.touchSlotB = 0;
 
-				if(HitTest.contains((float)0.6,(float)(-0.8),(float)(hit.game.menuItems[0].getWidth()/2.0f),(float)(hit.game.menuItems[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
+				if(HitTest.contains((float)0.6,(float)(-0.8),(float)(hit.game.menuButtons[0].getWidth()/2.0f),(float)(hit.game.menuButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 				{
-					SoundManager.playClick(hit.game.activity);
+					SoundManager.playClick(hit.game.context);
 					hit.game.touchSlotB = 1;
 				}
 
@@ -232,9 +232,9 @@ public class VortexView extends GLSurfaceView {
 			if(event.getAction() == MotionEvent.ACTION_UP)
 			{
 
-				if(HitTest.contains((float)0.6,(float)(-0.8),(float)(hit.game.menuItems[0].getWidth()/2.0f),(float)(hit.game.menuItems[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
+				if(HitTest.contains((float)0.6,(float)(-0.8),(float)(hit.game.menuButtons[0].getWidth()/2.0f),(float)(hit.game.menuButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 				{
-					hit.game.refresh();
+					hit.game.resetLevel();
 					SoundManager.state = 1;
 				}
 
@@ -245,27 +245,27 @@ public class VortexView extends GLSurfaceView {
 		}
 		case 20:
 		{
-			HitTest.contains(-0.5,(float)0.3,(float)(hit.game.primaryButton.getWidth()/2.0f),(float)(hit.game.primaryButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1);
-			if(HitTest.contains((float)0.33,(float)0.5,(float)(hit.game.modeButtons[0].getWidth()/2.0f),(float)(hit.game.modeButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
+			HitTest.contains(-0.5,(float)0.3,(float)(hit.game.item.getWidth()/2.0f),(float)(hit.game.item.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1);
+			if(HitTest.contains((float)0.33,(float)0.5,(float)(hit.game.infoButtons[0].getWidth()/2.0f),(float)(hit.game.infoButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 			{
 				hit.pressedOption = 1;
 				SoundManager.state = 8;
 			}
-			if(HitTest.contains((float)0.03,(float)0.1,(float)(hit.game.tabButtons[0].getWidth()/2.0f),(float)(hit.game.tabButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
+			if(HitTest.contains((float)0.03,(float)0.1,(float)(hit.game.helpButtons[0].getWidth()/2.0f),(float)(hit.game.helpButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 			{
 				hit.pressedOption = 2;
 				SoundManager.state = 5;
 			}
-			if(HitTest.contains((float)0.68,(float)0.1,(float)(hit.game.helpButtons[0].getWidth()/2.0f),(float)(hit.game.helpButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
+			if(HitTest.contains((float)0.68,(float)0.1,(float)(hit.game.highScoreButtons[0].getWidth()/2.0f),(float)(hit.game.highScoreButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 			{
 				hit.pressedOption = 3;
 				SoundManager.state = 10;
 			}
-			if(HitTest.contains((float)0.34,(float)-0.3,(float)(hit.game.optionButtons[0].getWidth()/2.0f),(float)(hit.game.optionButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
+			if(HitTest.contains((float)0.34,(float)-0.3,(float)(hit.game.soundOnButtons[0].getWidth()/2.0f),(float)(hit.game.soundOnButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 			{
 				hit.pressedOption = 4;
 			}
-			if(HitTest.contains((float)0.9,(float)-0.88,(float)(hit.game.optionButtons[0].getWidth()/2.0f),(float)(hit.game.optionButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
+			if(HitTest.contains((float)0.9,(float)-0.88,(float)(hit.game.soundOnButtons[0].getWidth()/2.0f),(float)(hit.game.soundOnButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 			{
 				hit.pressedOption = 5;
 				SoundManager.state = 1;
@@ -299,12 +299,12 @@ public class VortexView extends GLSurfaceView {
 
 			if(event.getAction() == MotionEvent.ACTION_DOWN)
 			{ 	
-				if(HitTest.contains((float)-0.8,(float)(-0.8),(float)(hit.game.panel.getWidth()/4.0f),(float)(hit.game.panel.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
+				if(HitTest.contains((float)-0.8,(float)(-0.8),(float)(hit.game.board.getWidth()/4.0f),(float)(hit.game.board.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
 				{
 					if(!hit.game.holdingRight)
 						hit.game.holdingLeft = true;
 				}
-				if(HitTest.contains((float)0.8,(float)(-0.8),(float)(hit.game.panel.getWidth()/4.0f),(float)(hit.game.panel.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
+				if(HitTest.contains((float)0.8,(float)(-0.8),(float)(hit.game.board.getWidth()/4.0f),(float)(hit.game.board.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
 				{
 					if(!hit.game.holdingLeft)
 						hit.game.holdingRight = true;
@@ -314,11 +314,11 @@ public class VortexView extends GLSurfaceView {
 			{
 				hit.game.holdingLeft = false;
 				hit.game.holdingRight = false;
-				if(HitTest.contains((float)0.92,(float)0.73,(float)(hit.game.closeButton.getWidth()/2.0f),(float)(hit.game.closeButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
+				if(HitTest.contains((float)0.92,(float)0.73,(float)(hit.game.pauseButton.getWidth()/2.0f),(float)(hit.game.pauseButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
 				{
 					if(!hit.game.holdingLeft)
 					{
-						SoundManager.stopMusic();
+						SoundManager.pauseMusic();
 						SoundManager.releaseSounds();
 						SoundManager.state = 4;
 						return true;
@@ -336,19 +336,19 @@ public class VortexView extends GLSurfaceView {
 		{
 			if(event.getAction() == MotionEvent.ACTION_DOWN)
 			{
-				if(HitTest.contains((float)-0.7,(float)0.3,(float)(hit.game.primaryButton.getWidth()/2.0f),(float)(hit.game.primaryButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.10))
+				if(HitTest.contains((float)-0.7,(float)0.3,(float)(hit.game.item.getWidth()/2.0f),(float)(hit.game.item.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.10))
 				{
 					hit.game.pressedPanel = 1;
-					SoundManager.playClick(hit.game.activity);
+					SoundManager.playClick(hit.game.context);
 
 				}
 			}
 			if(event.getAction() == MotionEvent.ACTION_UP && hit.game.pressedPanel != 1)
 			{
 
-				if(HitTest.contains((float)0.9,(float)(-0.85),(float)(hit.game.backButton.getWidth()/2.0f),(float)(hit.game.backButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
+				if(HitTest.contains((float)0.9,(float)(-0.85),(float)(hit.game.back.getWidth()/2.0f),(float)(hit.game.back.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 				{
-					SoundManager.playClick(hit.game.activity);
+					SoundManager.playClick(hit.game.context);
 					if(SoundManager.state == 5 || SoundManager.state == 8 || SoundManager.state == 10)
 					{
 						SoundManager.state = 20;
@@ -361,128 +361,128 @@ public class VortexView extends GLSurfaceView {
 		{
 			if(event.getAction() == MotionEvent.ACTION_DOWN)
 			{
-				if(HitTest.contains((float)-0.5,(float)0.18,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01) && hit.game.inputEnabled)
+				if(HitTest.contains((float)-0.5,(float)0.18,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01) && hit.game.inputEnabled)
 				{
 					hit.game.pressedButton = 1;
-					hit.game.pressedTarget = 2;
+					hit.game.shipIndex = 2;
 				}
-				if(HitTest.contains((float)0.1,(float)0.18,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01) && hit.game.inputEnabled)
+				if(HitTest.contains((float)0.1,(float)0.18,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01) && hit.game.inputEnabled)
 				{
 					hit.game.pressedButton = 2;
-					hit.game.pressedTarget = 4;
+					hit.game.shipIndex = 4;
 				}
-				if(HitTest.contains((float)-0.8,(float)0.58,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01) && hit.game.inputEnabled)
+				if(HitTest.contains((float)-0.8,(float)0.58,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01) && hit.game.inputEnabled)
 				{
 					hit.game.pressedButton = 3;
-					hit.game.pressedTarget = 1;
+					hit.game.shipIndex = 1;
 				}
-				if(HitTest.contains((float)-0.2,(float)0.58,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01) && hit.game.inputEnabled)
+				if(HitTest.contains((float)-0.2,(float)0.58,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01) && hit.game.inputEnabled)
 				{
 					hit.game.pressedButton = 4;
-					hit.game.pressedTarget = 3;
+					hit.game.shipIndex = 3;
 				}
-				if(HitTest.contains((float)0.4,(float)0.58,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01) && hit.game.inputEnabled)
+				if(HitTest.contains((float)0.4,(float)0.58,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01) && hit.game.inputEnabled)
 				{
 					hit.game.pressedButton = 5;
-					hit.game.pressedTarget = 5;
+					hit.game.shipIndex = 5;
 				}
-				if(HitTest.contains((float)0.7,(float)0.18,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01) && hit.game.inputEnabled)
+				if(HitTest.contains((float)0.7,(float)0.18,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01) && hit.game.inputEnabled)
 				{
 					hit.game.pressedButton = 6;
-					hit.game.pressedTarget = 6;
+					hit.game.shipIndex = 6;
 				}
-				if(HitTest.contains((float)0.9,(float)-0.85,(float)(hit.game.backButton.getWidth()/2.0f),(float)(hit.game.backButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1) && hit.game.inputEnabled)
+				if(HitTest.contains((float)0.9,(float)-0.85,(float)(hit.game.back.getWidth()/2.0f),(float)(hit.game.back.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1) && hit.game.inputEnabled)
 				{
 					hit.game.pressedButton = 1;
 				}
 			}
 			if(event.getAction() == MotionEvent.ACTION_UP)
 			{
-				if(HitTest.contains((float)-0.5,(float)0.18,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
+				if(HitTest.contains((float)-0.5,(float)0.18,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
 				{
 					if(hit.game.inputEnabled)
 					{
 						Log.e("", "AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA");
-						SoundManager.playMusic(hit.game.activity);
+						SoundManager.playMusic(hit.game.context);
 						hit.game.level = 7;
 						SoundManager.state = 16;
-						SoundManager.stopMusic();
+						SoundManager.pauseMusic();
 						hit.game.startRequested = 1;
 					}
 				}
-				if(HitTest.contains((float)0.1,(float)0.18,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
+				if(HitTest.contains((float)0.1,(float)0.18,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
 				{
 					if(hit.game.inputEnabled)
 					{
-					if(hit.game.score >= 19)
+					if(hit.game.savedLevel >= 19)
 					{
-						SoundManager.playMusic(hit.game.activity);
+						SoundManager.playMusic(hit.game.context);
 						hit.game.level = 19;
 						SoundManager.state = 16;
-						SoundManager.stopMusic();
+						SoundManager.pauseMusic();
 						hit.game.startRequested = 1;
 					}
 					}
 				}
-				if(HitTest.contains((float)-0.8,(float)0.58,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
+				if(HitTest.contains((float)-0.8,(float)0.58,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
 				{
 					if(hit.game.inputEnabled)
 					{
-					SoundManager.playMusic(hit.game.activity);
+					SoundManager.playMusic(hit.game.context);
 					hit.game.level = 1;
 					SoundManager.state = 16;
-					SoundManager.stopMusic();
+					SoundManager.pauseMusic();
 					hit.game.startRequested = 1;
 					}
 				}
-				if(HitTest.contains((float)-0.2,(float)0.58,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
+				if(HitTest.contains((float)-0.2,(float)0.58,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
 				{
 					if(hit.game.inputEnabled)
 					{
-					if(hit.game.score >= 13)
+					if(hit.game.savedLevel >= 13)
 					{
-						SoundManager.playMusic(hit.game.activity);
+						SoundManager.playMusic(hit.game.context);
 						hit.game.level = 13;
 						SoundManager.state = 16;
-						SoundManager.stopMusic();
+						SoundManager.pauseMusic();
 						hit.game.startRequested = 1;
 					}
 					}
 				}
-				if(HitTest.contains((float)0.4,(float)0.58,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
+				if(HitTest.contains((float)0.4,(float)0.58,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
 				{
 					if(hit.game.inputEnabled)
 					{
-					if(hit.game.score >= 25)
+					if(hit.game.savedLevel >= 25)
 					{
-						SoundManager.playMusic(hit.game.activity);
+						SoundManager.playMusic(hit.game.context);
 						hit.game.level = 25;
 						SoundManager.state = 16;
-						SoundManager.stopMusic();
+						SoundManager.pauseMusic();
 						hit.game.startRequested = 1;
 					}
 					}
 				}
-				if(HitTest.contains((float)0.7,(float)0.18,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
+				if(HitTest.contains((float)0.7,(float)0.18,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
 				{
 					if(hit.game.inputEnabled)
 					{
-					if(hit.game.score >= 31)
+					if(hit.game.savedLevel >= 31)
 					{
-						SoundManager.playMusic(hit.game.activity);
+						SoundManager.playMusic(hit.game.context);
 						hit.game.level = 31;
 						SoundManager.state = 16;
-						SoundManager.stopMusic();
+						SoundManager.pauseMusic();
 						hit.game.startRequested = 1;
 					}
 					}
 				}
-				if(HitTest.contains((float)0.9,(float)-0.85,(float)(hit.game.backButton.getWidth()/2.0f),(float)(hit.game.backButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
+				if(HitTest.contains((float)0.9,(float)-0.85,(float)(hit.game.back.getWidth()/2.0f),(float)(hit.game.back.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 				{
 					if(hit.game.inputEnabled)
 					{
 					SoundManager.state = 1;
-					SoundManager.stopMusic();
+					SoundManager.pauseMusic();
 					}
 				}
 				break;
@@ -493,37 +493,37 @@ public class VortexView extends GLSurfaceView {
 		{
 			if(event.getAction() == MotionEvent.ACTION_DOWN && hit.game.pressedButton == 0)
 			{
-				if(HitTest.contains((float)-0.3,(float)0.03,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
+				if(HitTest.contains((float)-0.3,(float)0.03,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
 				{
 					if(hit.game.inputEnabled)
 					hit.game.pressedButton = 2;
 				}
-				if(HitTest.contains((float)0.1,(float)0.03,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
+				if(HitTest.contains((float)0.1,(float)0.03,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
 				{
 					if(hit.game.inputEnabled)
 					hit.game.pressedButton = 4;
 				}
-				if(HitTest.contains((float)-0.5,(float)0.33,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
+				if(HitTest.contains((float)-0.5,(float)0.33,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
 				{
 					if(hit.game.inputEnabled)
 					hit.game.pressedButton = 1;
 				}
-				if(HitTest.contains((float)-0.1,(float)0.33,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
+				if(HitTest.contains((float)-0.1,(float)0.33,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
 				{
 					if(hit.game.inputEnabled)
 					hit.game.pressedButton = 3;
 				}
-				if(HitTest.contains((float)0.3,(float)0.33,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
+				if(HitTest.contains((float)0.3,(float)0.33,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
 				{
 					if(hit.game.inputEnabled)
 					hit.game.pressedButton = 5;
 				}
-				if(HitTest.contains((float)0.5,(float)0.03,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
+				if(HitTest.contains((float)0.5,(float)0.03,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
 				{
 					if(hit.game.inputEnabled)
 					hit.game.pressedButton = 6;
 				}
-				if(HitTest.contains((float)0.9,(float)-0.85,(float)(hit.game.backButton.getWidth()/2.0f),(float)(hit.game.backButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
+				if(HitTest.contains((float)0.9,(float)-0.85,(float)(hit.game.back.getWidth()/2.0f),(float)(hit.game.back.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
 				{
 					if(hit.game.inputEnabled)
 					SoundManager.state = 6;
@@ -533,118 +533,118 @@ public class VortexView extends GLSurfaceView {
 			{
 				hit.game.pressedButton = 0;
 				// first level of the chosen group
-				if(hit.game.pressedTarget == 1)
+				if(hit.game.shipIndex == 1)
 				{
-					 hit.playBase = 1;
+					 hit.firstLevel = 1;
 				}
-				if(hit.game.pressedTarget == 2)
+				if(hit.game.shipIndex == 2)
 				{
-					 hit.playBase = 7;
+					 hit.firstLevel = 7;
 				}
-				if(hit.game.pressedTarget == 3)
+				if(hit.game.shipIndex == 3)
 				{
-					 hit.playBase = 13;
+					 hit.firstLevel = 13;
 				}
-				if(hit.game.pressedTarget == 4)
+				if(hit.game.shipIndex == 4)
 				{
-					 hit.playBase = 19;
+					 hit.firstLevel = 19;
 				}
-				if(hit.game.pressedTarget == 5)
+				if(hit.game.shipIndex == 5)
 				{
-					 hit.playBase = 25;
+					 hit.firstLevel = 25;
 				}
-				if(hit.game.pressedTarget == 6)
+				if(hit.game.shipIndex == 6)
 				{
-					 hit.playBase = 31;
+					 hit.firstLevel = 31;
 				}
-				if(HitTest.contains((float)-0.3,(float)0.03,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
-				{
-					if(hit.game.inputEnabled)
-					{
-					if(hit.game.score >=  hit.playBase+1)
-					{
-						SoundManager.playMusic(hit.game.activity);
-						hit.game.level =  hit.playBase+1;
-						SoundManager.state = 9;
-						hit.game.startRequested = 1;
-						hit.game.refresh();
-					}
-					}
-				}
-				if(HitTest.contains((float)0.1,(float)0.03,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
+				if(HitTest.contains((float)-0.3,(float)0.03,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
 				{
 					if(hit.game.inputEnabled)
 					{
-					if(hit.game.score >=  hit.playBase+3)
+					if(hit.game.savedLevel >=  hit.firstLevel+1)
 					{
-						SoundManager.playMusic(hit.game.activity);
-						hit.game.level =  hit.playBase+3;
+						SoundManager.playMusic(hit.game.context);
+						hit.game.level =  hit.firstLevel+1;
 						SoundManager.state = 9;
 						hit.game.startRequested = 1;
-						hit.game.refresh();
+						hit.game.resetLevel();
 					}
 					}
 				}
-				if(HitTest.contains((float)-0.5,(float)0.33,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
+				if(HitTest.contains((float)0.1,(float)0.03,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
 				{
 					if(hit.game.inputEnabled)
 					{
-						SoundManager.playMusic(hit.game.activity);
-						hit.game.level =  hit.playBase;
+					if(hit.game.savedLevel >=  hit.firstLevel+3)
+					{
+						SoundManager.playMusic(hit.game.context);
+						hit.game.level =  hit.firstLevel+3;
 						SoundManager.state = 9;
 						hit.game.startRequested = 1;
-						 hit.game.refresh();
+						hit.game.resetLevel();
+					}
 					}
 				}
-				if(HitTest.contains((float)-0.1,(float)0.33,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
+				if(HitTest.contains((float)-0.5,(float)0.33,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
+				{
+					if(hit.game.inputEnabled)
+					{
+						SoundManager.playMusic(hit.game.context);
+						hit.game.level =  hit.firstLevel;
+						SoundManager.state = 9;
+						hit.game.startRequested = 1;
+						 hit.game.resetLevel();
+					}
+				}
+				if(HitTest.contains((float)-0.1,(float)0.33,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
 				{
 					if(hit.game.inputEnabled) {
-					if(hit.game.score >=  hit.playBase+2)
+					if(hit.game.savedLevel >=  hit.firstLevel+2)
 					{
-						SoundManager.playMusic(hit.game.activity);
-						hit.game.level =  hit.playBase+2;
+						SoundManager.playMusic(hit.game.context);
+						hit.game.level =  hit.firstLevel+2;
 						SoundManager.state = 9;
 						hit.game.startRequested = 1;
-						hit.game.refresh();
+						hit.game.resetLevel();
 					}
 					}
 				}
 
-				if(HitTest.contains((float)0.3,(float)0.33,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
+				if(HitTest.contains((float)0.3,(float)0.33,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
 				{
 					if(hit.game.inputEnabled)
 					{
-					if(hit.game.score >=  hit.playBase+4)
+					if(hit.game.savedLevel >=  hit.firstLevel+4)
 					{
-						SoundManager.playMusic(hit.game.activity);
-						hit.game.level =  hit.playBase+4;
+						SoundManager.playMusic(hit.game.context);
+						hit.game.level =  hit.firstLevel+4;
 						SoundManager.state = 9;
 						hit.game.startRequested = 1;
-						hit.game.refresh();
+						hit.game.resetLevel();
 					}
 					}
 				}
 
-				if(HitTest.contains((float)0.5,(float)0.03,(float)(hit.game.boardButton.getWidth()/2.0f),(float)(hit.game.boardButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
+				if(HitTest.contains((float)0.5,(float)0.03,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
 				{
 
 					if(hit.game.inputEnabled)
 					{
-					if(hit.game.score >=  hit.playBase+5)
+					if(hit.game.savedLevel >=  hit.firstLevel+5)
 					{
-						SoundManager.playMusic(hit.game.activity);
-						hit.game.level =  hit.playBase+5;
+						SoundManager.playMusic(hit.game.context);
+						hit.game.level =  hit.firstLevel+5;
 						SoundManager.state = 9;
 						hit.game.startRequested = 1;
-						hit.game.refresh();
+						hit.game.resetLevel();
 					}
 					}
 				}
 
-				if(HitTest.contains((float)0.9,(float)-0.85,(float)(hit.game.backButton.getWidth()/2.0f),(float)(hit.game.backButton.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
+				if(HitTest.contains((float)0.9,(float)-0.85,(float)(hit.game.back.getWidth()/2.0f),(float)(hit.game.back.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
 				{
 					if(hit.game.inputEnabled)
-					SoundManager.stopMusic();
+					SoundManager.pauseMusic();
 				}
 				break;
 			}
@@ -659,7 +659,7 @@ public class VortexView extends GLSurfaceView {
 		{
 			hit.game.pressedButton = 0;
 			hit.game.pressedButton = 0;
-			if(HitTest.contains((float)0.9,(float)-0.85,(float)(hit.game.menuItems[0].getWidth()/2.0f),(float)(hit.game.menuItems[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
+			if(HitTest.contains((float)0.9,(float)-0.85,(float)(hit.game.menuButtons[0].getWidth()/2.0f),(float)(hit.game.menuButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
 			{
 				hit.game.pressedButton = 1;
 			}
