@@ -35,6 +35,7 @@ public final class AccelerometerHelper
             y = event.values[1];
             z = event.values[2];
             SensorCallback current = callback;
+            current.onAccelerationChanged(x, y, z);
         }
     };
     

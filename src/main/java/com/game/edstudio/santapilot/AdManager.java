@@ -497,6 +497,7 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 		comboCount = 0;
 		giftCount = 0;
 		planeCount = 0;
+		boxCount = 0;
 		barrelCount = 0;
 		numberOfEnemies = 0;
 		coinCount = 0;
@@ -1628,6 +1629,11 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 			}
 		}
 		lastFrameTime = System.currentTimeMillis();
+	}
+
+	// the device's tilt steers the plane up and down
+	public void onAccelerationChanged(float x, float y, float z) {
+		cursor.velocityY = x * 0.002f;
 	}
 
 	@Override
