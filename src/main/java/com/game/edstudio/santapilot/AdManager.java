@@ -168,7 +168,7 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 			trailSprites = planeHurt;
 			splash = loadSprite("splash.jpg");
 
-			new Thread(new DClosure2(this));
+			new Thread(new DClosure2(this)).start();
 			skipButton = loadSprite("skip.png");
 			splashImage = loadSprite("splash.jpg");
 			sky0 = loadSprite("sky0.jpg");

@@ -2,6 +2,7 @@ package com.game.edstudio.santapilot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
 
@@ -29,5 +30,28 @@ public class StartTest extends GameTestBase {
 		assertEquals(0, SoundManager.state);
 		drawUntil(1, 100);
 		assertEquals(1, SoundManager.state);
+	}
+
+	@Test
+	public void snowFallsOverEveryScreenAndComesBackAtTheTop() {
+		launch();
+		boolean wrapped = false;
+		for (int frame = 0; frame < 220; frame++) {
+			float[] before = new float[game.sparks.length];
+			for (int i = 0; i < before.length; i++) {
+				before[i] = game.sparks[i].y;
+			}
+			frames(1);
+			for (int i = 0; i < before.length; i++) {
+				Spark spark = game.sparks[i];
+				if (spark.y == 1.0f) {
+					wrapped = true;
+				} else {
+					assertEquals(before[i] + spark.fallSpeed, spark.y, 0.0001f);
+				}
+			}
+		}
+		assertEquals(1, SoundManager.state);
+		assertTrue(wrapped);
 	}
 }
