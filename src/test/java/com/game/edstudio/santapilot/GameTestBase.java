@@ -77,6 +77,14 @@ public abstract class GameTestBase {
 		touch(MotionEvent.ACTION_UP, worldX, worldY);
 	}
 
+	// from the main menu: Play, a world once the map has settled, then one of its levels
+	void chooseLevel(float worldX, float worldY, float levelX, float levelY) {
+		tap(0.33f, 0.6f);
+		frames(60);
+		tap(worldX, worldY);
+		tap(levelX, levelY);
+	}
+
 	// from a fresh start to the main menu
 	void toMenu() {
 		launch();

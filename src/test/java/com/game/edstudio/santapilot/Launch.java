@@ -24,13 +24,12 @@ public class Launch {
 		renderer.onSurfaceCreated(gl, null);
 		renderer.onSurfaceChanged(gl, metrics.widthPixels, metrics.heightPixels);
 		int shown = -1;
-		for (int frame = 0; frame < 200 && SoundManager.state != 1; frame++) {
+		for (int frame = 0; frame < 200 && shown != 1; frame++) {
 			if (SoundManager.state != shown) {
 				shown = SoundManager.state;
 				System.out.println("frame " + frame + ": state " + shown);
 			}
 			renderer.onDrawFrame(gl);
 		}
-		System.out.println("state " + SoundManager.state);
 	}
 }

@@ -93,10 +93,7 @@ public class MenuTest extends GameTestBase {
 	@Test
 	public void progressSurvivesARestart() {
 		toMenu();
-		tap(0.33f, 0.6f);
-		frames(60);
-		tap(-0.8f, 0.58f);
-		tap(-0.5f, 0.33f);
+		chooseLevel(-0.8f, 0.58f, -0.5f, 0.33f);
 		drawUntil(11, 600);
 		assertEquals(11, SoundManager.state);
 		controller.pause().stop().destroy();
@@ -105,10 +102,7 @@ public class MenuTest extends GameTestBase {
 		toMenu();
 		assertEquals(2, game.savedLevel);
 		assertEquals(10, game.hiScore);
-		tap(0.33f, 0.6f);
-		frames(60);
-		tap(-0.8f, 0.58f);
-		tap(-0.3f, 0.03f);
+		chooseLevel(-0.8f, 0.58f, -0.3f, 0.03f);
 		assertEquals(9, SoundManager.state);
 		assertEquals(2, game.level);
 	}
@@ -140,10 +134,7 @@ public class MenuTest extends GameTestBase {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.VISIBLE, start.adView.getVisibility());
 		assertEquals(1, start.adView.requests);
-		tap(0.33f, 0.6f);
-		frames(60);
-		tap(-0.8f, 0.58f);
-		tap(-0.5f, 0.33f);
+		chooseLevel(-0.8f, 0.58f, -0.5f, 0.33f);
 		frames(5);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(9, SoundManager.state);

@@ -1,6 +1,7 @@
 package com.game.edstudio.santapilot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,15 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 
 public class PlayTest extends GameTestBase {
-	// main menu, Play, world 1 once the map has settled, level 1
 	private void startLevelOne() {
 		toMenu();
-		tap(0.33f, 0.6f);
-		assertEquals(6, SoundManager.state);
-		frames(60);
-		tap(-0.8f, 0.58f);
-		assertEquals(16, SoundManager.state);
-		tap(-0.5f, 0.33f);
+		chooseLevel(-0.8f, 0.58f, -0.5f, 0.33f);
 		assertEquals(9, SoundManager.state);
 		assertEquals(1, game.level);
 		frames(1);
@@ -42,10 +37,8 @@ public class PlayTest extends GameTestBase {
 		assertEquals(-0.87f, game.cursor.y, 0.001f); // stays on screen
 	}
 
-	@Test
-	public void obstacleCrashesThenRetryStartsFromNothing() {
-		startLevelOne();
-		// down to the height of level 1's obstacles
+	// down to the height of level 1's obstacles and into them
+	private void crash() {
 		touch(MotionEvent.ACTION_DOWN, -0.8f, -0.8f);
 		frames(20);
 		touch(MotionEvent.ACTION_UP, -0.8f, -0.8f);
@@ -55,11 +48,20 @@ public class PlayTest extends GameTestBase {
 		assertEquals(12, SoundManager.state);
 		drawUntil(2, 30);
 		assertEquals(2, SoundManager.state);
+	}
+
+	@Test
+	public void obstacleCrashesThenRetryStartsFromNothingAndMenuLeaves() {
+		startLevelOne();
+		crash();
 		tap(0.46f, -0.5f);
 		assertEquals(9, SoundManager.state);
 		frames(1);
 		assertEquals(0, game.score);
 		assertEquals(0.4f, game.cursor.y, 0.001f);
+		crash();
+		tap(0.75f, -0.5f);
+		assertEquals(1, SoundManager.state);
 	}
 
 	@Test
@@ -78,28 +80,29 @@ public class PlayTest extends GameTestBase {
 	}
 
 	@Test
-	public void pauseStopsPlayAndContinueResumes() {
+	public void pauseStopsPlaySwitchesSoundContinuesAndLeaves() {
 		startLevelOne();
 		tap(0.92f, 0.73f);
 		assertEquals(4, SoundManager.state);
 		float x = game.hazards[0].x;
 		frames(5);
 		assertEquals(x, game.hazards[0].x, 0.0f);
+		tap(0.6f, 0.0f);
+		assertFalse(SoundManager.soundEnabled);
 		tap(0.46f, -0.5f);
 		assertEquals(9, SoundManager.state);
 		frames(1);
 		assertTrue(game.hazards[0].x < x);
+		tap(0.92f, 0.73f);
+		tap(0.75f, -0.5f);
+		assertEquals(1, SoundManager.state);
 	}
 
 	@Test
 	public void winningTheLastLevelEndsTheGame() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("X", 0).edit().putInt("mLevel", 36).commit();
 		toMenu();
-		tap(0.33f, 0.6f);
-		frames(60);
-		tap(0.7f, 0.18f);
-		assertEquals(16, SoundManager.state);
-		tap(0.5f, 0.03f);
+		chooseLevel(0.7f, 0.18f, 0.5f, 0.03f);
 		assertEquals(36, game.level);
 		drawUntil(15, 600);
 		assertEquals(15, SoundManager.state);
