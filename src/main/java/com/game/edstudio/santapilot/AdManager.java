@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Random;
 
@@ -351,8 +352,8 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 	}
 
 	private Bitmap readBitmap(String string) {
-		try {
-			Bitmap btm = BitmapFactory.decodeStream(context.getAssets().open(string));
+		try (InputStream in = context.getAssets().open(string)) {
+			Bitmap btm = BitmapFactory.decodeStream(in);
 			return btm;
 		} catch (Exception ex) {
 			Log.d(String.valueOf(string), "!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!" + ex.getMessage());

@@ -20,8 +20,8 @@ final class DClosure2 implements Runnable {
 
 		try {
 			obj = new URL("http://www.inhouse-ads.example/AndroidInHouseAds/GooglePlayURL.txt");
-			  BufferedReader reader = new BufferedReader(new InputStreamReader(
-		                obj.openStream()));
+			  try (BufferedReader reader = new BufferedReader(new InputStreamReader(
+		                obj.openStream()))) {
 
 		        String line = "";
 		        while ((line = reader.readLine()) != null)
@@ -38,7 +38,7 @@ final class DClosure2 implements Runnable {
 					adManager.packageName= line;
 		       	System.out.println("222TEXTTTTTTTTTTTTTTTTTTTTTT "+adManager.packageName);
 		        }
-		        reader.close();
+		        }
 		        System.out.println("444EXTTTTTTTTTTTTTTTTTTTTTT "+adManager.packageName);
 		        if(adManager.packageName.trim().equals("com.example.game.santapilot"))
 		        { 
@@ -56,8 +56,11 @@ final class DClosure2 implements Runnable {
 					HttpURLConnection conn= (HttpURLConnection)adManager.imageUrl.openConnection();           
 		            conn.setDoInput(true);
 		            conn.connect();
-		            InputStream is = conn.getInputStream();
+		            try (InputStream is = conn.getInputStream()) {
 		            adManager.bitmap = BitmapFactory.decodeStream(is);
+		            } finally {
+		            conn.disconnect();
+		            }
 		            if(adManager.bitmap!=null)
 		            {
 		            adManager.quadSprite = new QuadSprite(adManager.bitmap.getWidth()/480f, adManager.bitmap.getHeight()/320f);

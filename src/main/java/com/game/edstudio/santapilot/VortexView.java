@@ -40,7 +40,7 @@ public class VortexView extends GLSurfaceView {
 			{
 
 				HitTest.contains(-0.5,(float)0.3,(float)(hit.game.item.getWidth()/2.0f),(float)(hit.game.item.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1);
-				if(HitTest.contains(-0.5,(float)0.3,(float)(hit.game.privacyButtons[0].getWidth()/2.0f),(float)(hit.game.privacyButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
+				if(HitTest.contains((float)0.6,(float)0.8,(float)(hit.game.privacyButtons[0].getWidth()/2.0f),(float)(hit.game.privacyButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 				{
 					hit.game.variant = 1;
 				}
@@ -78,7 +78,7 @@ public class VortexView extends GLSurfaceView {
 					intent.setData(Uri.parse("http://games.example/privacypolicy.html"));
 					hit.game.context.startActivity(intent);
 				}
-				if(HitTest.contains((float)0.33,(float)0.7,(float)(hit.game.playButtons[0].getWidth()/2.0f),(float)(hit.game.playButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
+				if(HitTest.contains((float)0.33,(float)0.5,(float)(hit.game.playButtons[0].getWidth()/2.0f),(float)(hit.game.playButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 				{
 					hit.game.selectedPlane = 0;
 					SoundManager.state = 6;
@@ -192,7 +192,7 @@ public class VortexView extends GLSurfaceView {
 			{
 				hit.game.touchSlotB = 0;
 
-				if(HitTest.contains((float)0.6,(float)(-0.8),(float)(hit.game.back.getWidth()/2.0f),(float)(hit.game.back.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
+				if(HitTest.contains((float)0.45,(float)(-0.544),(float)(hit.game.nextLevelButtons[0].getWidth()/2.0f),(float)(hit.game.nextLevelButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 				{
 					hit.game.touchSlotB = 1;
 					SoundManager.playClick(hit.game.context);
@@ -336,6 +336,7 @@ public class VortexView extends GLSurfaceView {
 		{
 			if(event.getAction() == MotionEvent.ACTION_DOWN)
 			{
+				hit.game.pressedPanel = 0;
 				if(HitTest.contains((float)-0.7,(float)0.3,(float)(hit.game.item.getWidth()/2.0f),(float)(hit.game.item.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.10))
 				{
 					hit.game.pressedPanel = 1;
@@ -400,7 +401,7 @@ public class VortexView extends GLSurfaceView {
 			{
 				if(HitTest.contains((float)-0.5,(float)0.18,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01))
 				{
-					if(hit.game.inputEnabled)
+					if(hit.game.inputEnabled && hit.game.savedLevel >= 7)
 					{
 						Log.e("", "AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA");
 						SoundManager.playMusic(hit.game.context);
@@ -523,11 +524,6 @@ public class VortexView extends GLSurfaceView {
 					if(hit.game.inputEnabled)
 					hit.game.pressedButton = 6;
 				}
-				if(HitTest.contains((float)0.9,(float)-0.85,(float)(hit.game.back.getWidth()/2.0f),(float)(hit.game.back.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
-				{
-					if(hit.game.inputEnabled)
-					SoundManager.state = 6;
-				}
 			}
 			if(event.getAction() == MotionEvent.ACTION_UP)
 			{
@@ -644,7 +640,10 @@ public class VortexView extends GLSurfaceView {
 				if(HitTest.contains((float)0.9,(float)-0.85,(float)(hit.game.back.getWidth()/2.0f),(float)(hit.game.back.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.05))
 				{
 					if(hit.game.inputEnabled)
+					{
 					SoundManager.pauseMusic();
+					SoundManager.state = 6;
+					}
 				}
 				break;
 			}

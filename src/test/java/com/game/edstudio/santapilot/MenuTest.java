@@ -28,6 +28,10 @@ public class MenuTest extends GameTestBase {
 		touch(MotionEvent.ACTION_UP, 0.33f, 0.6f);
 		assertEquals(6, SoundManager.state);
 		frames(60);
+		tap(-0.8f, 0.58f); // world 1
+		assertEquals(16, SoundManager.state);
+		tap(0.9f, -0.85f); // Back to the world map, not past it
+		assertEquals(6, SoundManager.state);
 		tap(0.9f, -0.85f);
 		assertEquals(1, SoundManager.state);
 	}
@@ -44,6 +48,7 @@ public class MenuTest extends GameTestBase {
 			tap(buttons[i][0], buttons[i][1]);
 			assertEquals(boards[i], SoundManager.state);
 			frames(1);
+			tap(-0.7f, 0.3f); // a tap on the board leaves Back working
 			tap(0.9f, -0.85f);
 			assertEquals(20, SoundManager.state);
 		}
@@ -80,6 +85,8 @@ public class MenuTest extends GameTestBase {
 		tap(0.33f, 0.6f);
 		frames(60);
 		tap(0.1f, 0.18f); // world 4
+		assertEquals(6, SoundManager.state);
+		tap(-0.5f, 0.18f); // world 2
 		assertEquals(6, SoundManager.state);
 		tap(-0.8f, 0.58f); // world 1
 		assertEquals(16, SoundManager.state);
