@@ -169,7 +169,7 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 			trailSprites = planeHurt;
 			splash = loadSprite("splash.jpg");
 
-			new Thread(new DClosure2(this)).start();
+			new Thread(new PromoLoader(this)).start();
 			skipButton = loadSprite("skip.png");
 			splashImage = loadSprite("splash.jpg");
 			sky0 = loadSprite("sky0.jpg");

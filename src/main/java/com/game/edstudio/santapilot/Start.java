@@ -34,7 +34,7 @@ public class Start extends Activity {
 		game.setRenderer(game.game);
 		// the banner is requested at start and again every 30 seconds
 		timer = new Timer();
-		timer.schedule(new StartClosure4(this), 0, 30000);
+		timer.schedule(new AdRefreshTask(this), 0, 30000);
 	}
 
 	@Override
@@ -61,8 +61,8 @@ public class Start extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			new AlertDialog.Builder(this).setMessage("Exit Santa Pilot?")
-					.setPositiveButton("Yes", new StartClosure6(this))
-					.setNegativeButton("No", new StartClosure5(this)).show();
+					.setPositiveButton("Yes", new ExitConfirmListener(this))
+					.setNegativeButton("No", new ExitCancelListener(this)).show();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

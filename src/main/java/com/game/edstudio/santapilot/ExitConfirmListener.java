@@ -2,10 +2,10 @@ package com.game.edstudio.santapilot;
 
 import android.content.DialogInterface;
 
-final class StartClosure6 implements android.content.DialogInterface.OnClickListener {
+final class ExitConfirmListener implements android.content.DialogInterface.OnClickListener {
     final Start start;
     
-    StartClosure6(Start start) {
+    ExitConfirmListener(Start start) {
         this.start = start;
     }
 

@@ -1,9 +1,9 @@
 package com.game.edstudio.santapilot;
 
-final class StartClosure4Runnable implements Runnable {
-    final StartClosure4 timerTask;
+final class AdRefreshRunnable implements Runnable {
+    final AdRefreshTask timerTask;
     
-    StartClosure4Runnable(StartClosure4 timerTask) {
+    AdRefreshRunnable(AdRefreshTask timerTask) {
         this.timerTask = timerTask;
     }
 

@@ -8,10 +8,10 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-final class DClosure2 implements Runnable {
+final class PromoLoader implements Runnable {
     final AdManager adManager;
 
-    DClosure2(AdManager adManager) {
+    PromoLoader(AdManager adManager) {
         this.adManager = adManager;
     }
 

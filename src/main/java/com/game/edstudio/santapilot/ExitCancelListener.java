@@ -2,10 +2,10 @@ package com.game.edstudio.santapilot;
 
 import android.content.DialogInterface;
 
-final class StartClosure5 implements android.content.DialogInterface.OnClickListener {
+final class ExitCancelListener implements android.content.DialogInterface.OnClickListener {
     final Start start;
     
-    StartClosure5(Start start) {
+    ExitCancelListener(Start start) {
         this.start = start;
     }
 

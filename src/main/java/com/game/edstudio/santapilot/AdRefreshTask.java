@@ -2,14 +2,14 @@ package com.game.edstudio.santapilot;
 
 import java.util.TimerTask;
 
-final class StartClosure4 extends TimerTask {
+final class AdRefreshTask extends TimerTask {
     final Start start;
     
-    StartClosure4(Start start) {
+    AdRefreshTask(Start start) {
         this.start = start;
     }
 
     public final void run() {
-        start.runOnUiThread(new StartClosure4Runnable(this));
+        start.runOnUiThread(new AdRefreshRunnable(this));
     }
 }
