@@ -14,7 +14,7 @@ public class AdView extends View {
 		super(context, attrs);
 	}
 
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 		lastRequest = request;
 		requests++;
 	}

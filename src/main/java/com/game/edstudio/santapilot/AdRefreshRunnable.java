@@ -9,6 +9,6 @@ final class AdRefreshRunnable implements Runnable {
 
     public final void run() {
         System.out.println("AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA");
-        timerTask.start.adView.a(timerTask.start.adRequest);
+        timerTask.start.adView.loadAd(timerTask.start.adRequest);
     }
 }
