@@ -1199,80 +1199,80 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 		gl.glLoadIdentity();
 
 		// On the first frame every sprite is drawn off-screen once so its texture gets uploaded
-		if (hitTest.renderer.frameCount == 0) {
+		if (frameCount == 0) {
 			try {
-				hitTest.renderer.sky0.draw(gl, -100, -100);
-				hitTest.renderer.sky2.draw(gl, -100, -100);
-				hitTest.renderer.plane1.draw(gl, -100, -100);
-				hitTest.renderer.piller.draw(gl, -100, -100);
-				hitTest.renderer.stone.draw(gl, -100, -100);
-				hitTest.renderer.shadow.draw(gl, -100, -100);
-				hitTest.renderer.ship.draw(gl, -100, -100);
+				sky0.draw(gl, -100, -100);
+				sky2.draw(gl, -100, -100);
+				plane1.draw(gl, -100, -100);
+				piller.draw(gl, -100, -100);
+				stone.draw(gl, -100, -100);
+				shadow.draw(gl, -100, -100);
+				ship.draw(gl, -100, -100);
 
-				hitTest.renderer.settingButtons[0].draw(gl, -100, -100);
-				hitTest.renderer.balloonAlt.draw(gl, -100, -100);
-				hitTest.renderer.balloon.draw(gl, -100, -100);
-				hitTest.renderer.balloonRed.draw(gl, -100, -100);
-				hitTest.renderer.balloonRedAlt.draw(gl, -100, -100);
-				hitTest.renderer.bomb.draw(gl, -100, -100);
-				hitTest.renderer.fuel.draw(gl, -100, -100);
-				hitTest.renderer.boardScore.draw(gl, -100, -100);
-				hitTest.renderer.back.draw(gl, -100, -100);
-				hitTest.renderer.item.draw(gl, -100, -100);
-				hitTest.renderer.strip.draw(gl, -100, -100);
-				for (int x = 0; x < hitTest.renderer.BarrelSprites.length; x++) {
-					hitTest.renderer.BarrelSprites[x].draw(gl, -100, -100);
-				}
-
-				for (int x = 0; x < hitTest.renderer.infoButtons.length; x++) {
-					hitTest.renderer.infoButtons[x].draw(gl, -100, -100);
-				}
-				for (int i = 0; i < hitTest.renderer.planeASprites.length; i++) {
-					hitTest.renderer.planeASprites[i].draw(gl, -100, -100);
-				}
-				for (int j = 0; j < hitTest.renderer.planeBSprites.length; j++) {
-					hitTest.renderer.planeBSprites[j].draw(gl, -100, -100);
-				}
-				for (int i = 0; i < hitTest.renderer.blastFrames2.length; i++) {
-					hitTest.renderer.blastFrames2[i].draw(gl, -100, -100);
-				}
-				for (int i = 0; i < hitTest.renderer.blastFramesAlt.length; i++) {
-					hitTest.renderer.blastFramesAlt[i].draw(gl, -100, -100);
-				}
-				for (int i = 0; i < hitTest.renderer.trailSprites.length; i++) {
-					hitTest.renderer.trailSprites[i].draw(gl, -100, -100);
-				}
-				for (int i = 0; i < hitTest.renderer.blastFrames.length; i++) {
-					hitTest.renderer.blastFrames[i].draw(gl, -100, -100);
-				}
-				for (int i = 0; i < hitTest.renderer.giftSprites.length; i++) {
-					hitTest.renderer.giftSprites[i].draw(gl, -100, -100);
+				settingButtons[0].draw(gl, -100, -100);
+				balloonAlt.draw(gl, -100, -100);
+				balloon.draw(gl, -100, -100);
+				balloonRed.draw(gl, -100, -100);
+				balloonRedAlt.draw(gl, -100, -100);
+				bomb.draw(gl, -100, -100);
+				fuel.draw(gl, -100, -100);
+				boardScore.draw(gl, -100, -100);
+				back.draw(gl, -100, -100);
+				item.draw(gl, -100, -100);
+				strip.draw(gl, -100, -100);
+				for (int x = 0; x < BarrelSprites.length; x++) {
+					BarrelSprites[x].draw(gl, -100, -100);
 				}
 
-				for (int x = 0; x < hitTest.renderer.BarrelSprites.length; x++) {
-					hitTest.renderer.BarrelSprites[x].draw(gl, -100, -100);
+				for (int x = 0; x < infoButtons.length; x++) {
+					infoButtons[x].draw(gl, -100, -100);
 				}
-				for (int x = 0; x < hitTest.renderer.soundButtons.length; x++) {
-					hitTest.renderer.soundButtons[x].draw(gl, -100, -100);
+				for (int i = 0; i < planeASprites.length; i++) {
+					planeASprites[i].draw(gl, -100, -100);
 				}
-				for (int x = 0; x < hitTest.renderer.contiButtons.length; x++) {
-					hitTest.renderer.contiButtons[x].draw(gl, -100, -100);
+				for (int j = 0; j < planeBSprites.length; j++) {
+					planeBSprites[j].draw(gl, -100, -100);
 				}
-				for (int x = 0; x < hitTest.renderer.infoButtons.length; x++) {
-					hitTest.renderer.infoButtons[x].draw(gl, -100, -100);
+				for (int i = 0; i < blastFrames2.length; i++) {
+					blastFrames2[i].draw(gl, -100, -100);
 				}
-				for (int x = 0; x < hitTest.renderer.trees.length; x++) {
-					hitTest.renderer.trees[x].draw(gl, -100, -100);
+				for (int i = 0; i < blastFramesAlt.length; i++) {
+					blastFramesAlt[i].draw(gl, -100, -100);
 				}
-				for (int x = 0; x < hitTest.renderer.helpButtons.length; x++) {
-					hitTest.renderer.helpButtons[x].draw(gl, -100, -100);
+				for (int i = 0; i < trailSprites.length; i++) {
+					trailSprites[i].draw(gl, -100, -100);
 				}
-				for (int x = 0; x < hitTest.renderer.highScoreButtons.length; x++) {
-					hitTest.renderer.highScoreButtons[x].draw(gl, -100, -100);
+				for (int i = 0; i < blastFrames.length; i++) {
+					blastFrames[i].draw(gl, -100, -100);
+				}
+				for (int i = 0; i < giftSprites.length; i++) {
+					giftSprites[i].draw(gl, -100, -100);
 				}
 
-				for (int x = 0; x < hitTest.renderer.soundButtons.length; x++) {
-					hitTest.renderer.soundButtons[x].draw(gl, -100, -100);
+				for (int x = 0; x < BarrelSprites.length; x++) {
+					BarrelSprites[x].draw(gl, -100, -100);
+				}
+				for (int x = 0; x < soundButtons.length; x++) {
+					soundButtons[x].draw(gl, -100, -100);
+				}
+				for (int x = 0; x < contiButtons.length; x++) {
+					contiButtons[x].draw(gl, -100, -100);
+				}
+				for (int x = 0; x < infoButtons.length; x++) {
+					infoButtons[x].draw(gl, -100, -100);
+				}
+				for (int x = 0; x < trees.length; x++) {
+					trees[x].draw(gl, -100, -100);
+				}
+				for (int x = 0; x < helpButtons.length; x++) {
+					helpButtons[x].draw(gl, -100, -100);
+				}
+				for (int x = 0; x < highScoreButtons.length; x++) {
+					highScoreButtons[x].draw(gl, -100, -100);
+				}
+
+				for (int x = 0; x < soundButtons.length; x++) {
+					soundButtons[x].draw(gl, -100, -100);
 				}
 			} catch (Exception e) {
 			}
@@ -1281,24 +1281,24 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 		switch (SoundManager.state) {
 		case 0:
 			hitTest.menuTick = 0;
-			hitTest.renderer.inputEnabled = false;
+			inputEnabled = false;
 
-			if (hitTest.renderer.frameCounter <= 50) {
-				hitTest.renderer.splash.draw(gl, 0.0f, 0.0f);
-			} else if (hitTest.renderer.frameCounter > 50 && hitTest.renderer.frameCounter <= 100) {
-				hitTest.renderer.splash.draw(gl, 0.0f, 0.0f);
-			} else if (hitTest.renderer.frameCounter > 100) {
+			if (frameCounter <= 50) {
+				splash.draw(gl, 0.0f, 0.0f);
+			} else if (frameCounter > 50 && frameCounter <= 100) {
+				splash.draw(gl, 0.0f, 0.0f);
+			} else if (frameCounter > 100) {
 				SoundManager.state = 1;
-				hitTest.renderer.frameCounter = 0;
+				frameCounter = 0;
 			}
-			hitTest.renderer.frameCounter++;
+			frameCounter++;
 			break;
 		case 1:
 		case 6:
 		case 10:
 		case 16:
 			if (SoundManager.state == 1) {
-				hitTest.renderer.inputEnabled = false;
+				inputEnabled = false;
 			}
 			if (hitTest.menuTick % 100 == 0) {
 				hitTest.menuTick++;
@@ -1308,8 +1308,8 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 				hitTest.animFrame++;
 				hitTest.frameTick = 0;
 			}
-			if (hitTest.renderer.level == 0) {
-				hitTest.renderer.level = 1;
+			if (level == 0) {
+				level = 1;
 			}
 
 			if ((SoundManager.state == 1) || (SoundManager.state == 10)) {
@@ -1318,227 +1318,227 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 					hitTest.panX = 0.0f;
 					hitTest.panY = 0.0f;
 					hitTest.transitionStep = 0;
-					hitTest.renderer.offsetA = 0.55f;
-					hitTest.renderer.offsetB = 0.37f;
-					hitTest.renderer.pathA = -1.3f;
-					hitTest.renderer.pathB = -1.3f;
-					hitTest.renderer.pathC = -1.3f;
-					hitTest.renderer.pathD = -1.3f;
-					hitTest.renderer.pathF = -1.3f;
-					hitTest.renderer.pathE = -1.3f;
+					offsetA = 0.55f;
+					offsetB = 0.37f;
+					pathA = -1.3f;
+					pathB = -1.3f;
+					pathC = -1.3f;
+					pathD = -1.3f;
+					pathF = -1.3f;
+					pathE = -1.3f;
 				}
-				hitTest.renderer.background.draw(gl, 0.0f, 0.0f);
-				hitTest.renderer.privacyButtons[0].draw(gl, 0.6f, 0.8f);
-				if (hitTest.renderer.variant == 1) {
-					hitTest.renderer.privacyButtons[1].draw(gl, 0.6f, 0.8f);
+				background.draw(gl, 0.0f, 0.0f);
+				privacyButtons[0].draw(gl, 0.6f, 0.8f);
+				if (variant == 1) {
+					privacyButtons[1].draw(gl, 0.6f, 0.8f);
 				}
-				for (int k = hitTest.renderer.slideFrame; k >= 0; k--) {
-					hitTest.renderer.strip.draw(gl, 0.77f - k * hitTest.renderer.strip.getWidth(), -0.73f);
+				for (int k = slideFrame; k >= 0; k--) {
+					strip.draw(gl, 0.77f - k * strip.getWidth(), -0.73f);
 				}
-				if (hitTest.renderer.buttonHeld) {
-					hitTest.renderer.slideFrame = hitTest.renderer.slideFrame + 1;
-					if (hitTest.renderer.slideFrame >= 12) {
-						hitTest.renderer.slideFrame = 12;
+				if (buttonHeld) {
+					slideFrame = slideFrame + 1;
+					if (slideFrame >= 12) {
+						slideFrame = 12;
 					}
-					if (hitTest.renderer.slideFrame != 12) {
+					if (slideFrame != 12) {
 						hitTest.slideOffset -= 1.0f;
 					}
 				}
-				if (!hitTest.renderer.buttonHeld) {
-					hitTest.renderer.slideFrame = hitTest.renderer.slideFrame - 1;
-					if (hitTest.renderer.slideFrame <= 0) {
-						hitTest.renderer.slideFrame = 0;
+				if (!buttonHeld) {
+					slideFrame = slideFrame - 1;
+					if (slideFrame <= 0) {
+						slideFrame = 0;
 					}
-					if (hitTest.renderer.slideFrame != 0) {
+					if (slideFrame != 0) {
 						hitTest.slideOffset += 1.0f;
 					}
 				}
 
-				for (int slide = hitTest.renderer.slideFrame; slide >= 0; slide--) {
+				for (int slide = slideFrame; slide >= 0; slide--) {
 					if (slide > 0) {
-						hitTest.renderer.infoButtons[hitTest.renderer.infoIndex].draw(gl, 0.68f, -0.73f);
+						infoButtons[infoIndex].draw(gl, 0.68f, -0.73f);
 					}
 					if (slide >= 3) {
-						hitTest.renderer.helpButtons[hitTest.renderer.helpIndex].draw(gl, 0.54f, -0.73f);
+						helpButtons[helpIndex].draw(gl, 0.54f, -0.73f);
 					}
 					if (slide >= 7) {
-						drawImagePtr = SoundManager.musicEnabled ? hitTest.renderer.musicButtons[0] : hitTest.renderer.musicButtons[1];
+						drawImagePtr = SoundManager.musicEnabled ? musicButtons[0] : musicButtons[1];
 						drawImagePtr.draw(gl, 0.26f, -0.73f);
 					}
 					if (slide >= 9) {
-						drawImagePtr = SoundManager.soundEnabled ? hitTest.renderer.soundButtons[0] : hitTest.renderer.soundButtons[1];
+						drawImagePtr = SoundManager.soundEnabled ? soundButtons[0] : soundButtons[1];
 						drawImagePtr.draw(gl, 0.12f, -0.73f);
 					}
 					if (slide >= 11) {
-						hitTest.renderer.highScoreButtons[hitTest.renderer.highScoreIndex].draw(gl, 0.0f, -0.73f);
+						highScoreButtons[highScoreIndex].draw(gl, 0.0f, -0.73f);
 					}
 				}
 
 				if (SoundManager.state == 1) {
-					hitTest.renderer.playButtons[hitTest.renderer.selectedPlane].draw(gl, 0.33f, 0.5f);
-					hitTest.renderer.settingButtons[hitTest.renderer.selectedSetting].draw(gl, 0.03f, 0.1f);
+					playButtons[selectedPlane].draw(gl, 0.33f, 0.5f);
+					settingButtons[selectedSetting].draw(gl, 0.03f, 0.1f);
 				}
 			}
 			if (SoundManager.state == 16) {
 
-				hitTest.renderer.background.draw(gl, 0.0f, 0.0f);
-				hitTest.renderer.back.draw(gl, 0.9f, -0.85f);
-				hitTest.renderer.level1.draw(gl, -0.5f, 1.0f);
-				hitTest.renderer.level2.draw(gl, -0.3f, 0.7f);
-				hitTest.renderer.level3.draw(gl, -0.1f, 1.0f);
-				hitTest.renderer.level1.draw(gl, 0.1f, 0.7f);
-				hitTest.renderer.level2.draw(gl, 0.3f, 1.0f);
-				hitTest.renderer.level3.draw(gl, 0.5f, 0.7f);
+				background.draw(gl, 0.0f, 0.0f);
+				back.draw(gl, 0.9f, -0.85f);
+				level1.draw(gl, -0.5f, 1.0f);
+				level2.draw(gl, -0.3f, 0.7f);
+				level3.draw(gl, -0.1f, 1.0f);
+				level1.draw(gl, 0.1f, 0.7f);
+				level2.draw(gl, 0.3f, 1.0f);
+				level3.draw(gl, 0.5f, 0.7f);
 
-				if (hitTest.renderer.shipIndex == 1) {
+				if (shipIndex == 1) {
 					hitTest.firstLevel = 1;
 				}
-				if (hitTest.renderer.shipIndex == 2) {
+				if (shipIndex == 2) {
 					hitTest.firstLevel = 7;
 				}
-				if (hitTest.renderer.shipIndex == 3) {
+				if (shipIndex == 3) {
 					hitTest.firstLevel = 13;
 				}
-				if (hitTest.renderer.shipIndex == 4) {
+				if (shipIndex == 4) {
 					hitTest.firstLevel = 19;
 				}
-				if (hitTest.renderer.shipIndex == 5) {
+				if (shipIndex == 5) {
 					hitTest.firstLevel = 25;
 				}
-				if (hitTest.renderer.shipIndex == 6) {
+				if (shipIndex == 6) {
 					hitTest.firstLevel = 31;
 				}
-				if (hitTest.renderer.savedLevel == 1 || hitTest.renderer.savedLevel == 7 || hitTest.renderer.savedLevel == 13 ||
-						hitTest.renderer.savedLevel == 19 || hitTest.renderer.savedLevel == 25 || hitTest.renderer.savedLevel == 31) {
+				if (savedLevel == 1 || savedLevel == 7 || savedLevel == 13 ||
+						savedLevel == 19 || savedLevel == 25 || savedLevel == 31) {
 					hitTest.drawNumber(gl, hitTest.firstLevel, hitTest.firstLevel > 9 ? -0.53f : -0.5f, 0.33f);
 				} else {
 					hitTest.drawNumber(gl, hitTest.firstLevel, hitTest.firstLevel > 9 ? -0.53f : -0.5f, 0.33f);
-					if (hitTest.firstLevel >= hitTest.renderer.savedLevel) {
-						hitTest.renderer.lock.draw(gl, -0.5f, 0.33f);
+					if (hitTest.firstLevel >= savedLevel) {
+						lock.draw(gl, -0.5f, 0.33f);
 					}
 				}
 
-				if (hitTest.renderer.savedLevel == 2 || hitTest.renderer.savedLevel == 8 || hitTest.renderer.savedLevel == 14 ||
-						hitTest.renderer.savedLevel == 20 || hitTest.renderer.savedLevel == 26 || hitTest.renderer.savedLevel == 32) {
+				if (savedLevel == 2 || savedLevel == 8 || savedLevel == 14 ||
+						savedLevel == 20 || savedLevel == 26 || savedLevel == 32) {
 					hitTest.drawNumber(gl, hitTest.firstLevel + 1, hitTest.firstLevel + 1 > 9 ? -0.33f : -0.3f, 0.03f);
 				} else {
 					hitTest.drawNumber(gl, hitTest.firstLevel + 1, hitTest.firstLevel + 1 > 9 ? -0.33f : -0.3f, 0.03f);
-					if (hitTest.firstLevel + 1 >= hitTest.renderer.savedLevel) {
-						hitTest.renderer.lock.draw(gl, -0.3f, 0.03f);
+					if (hitTest.firstLevel + 1 >= savedLevel) {
+						lock.draw(gl, -0.3f, 0.03f);
 					}
 				}
 
-				if (hitTest.renderer.savedLevel == 3 || hitTest.renderer.savedLevel == 9 || hitTest.renderer.savedLevel == 15 ||
-						hitTest.renderer.savedLevel == 21 || hitTest.renderer.savedLevel == 27 || hitTest.renderer.savedLevel == 33) {
+				if (savedLevel == 3 || savedLevel == 9 || savedLevel == 15 ||
+						savedLevel == 21 || savedLevel == 27 || savedLevel == 33) {
 					hitTest.drawNumber(gl, hitTest.firstLevel + 2, hitTest.firstLevel + 2 > 9 ? -0.13f : -0.1f, 0.33f);
 				} else {
 					hitTest.drawNumber(gl, hitTest.firstLevel + 2, hitTest.firstLevel + 2 > 9 ? -0.13f : -0.1f, 0.33f);
-					if (hitTest.firstLevel + 2 >= hitTest.renderer.savedLevel) {
-						hitTest.renderer.lock.draw(gl, -0.1f, 0.33f);
+					if (hitTest.firstLevel + 2 >= savedLevel) {
+						lock.draw(gl, -0.1f, 0.33f);
 					}
 				}
 
-				if (hitTest.renderer.savedLevel == 4 || hitTest.renderer.savedLevel == 10 || hitTest.renderer.savedLevel == 16 ||
-						hitTest.renderer.savedLevel == 22 || hitTest.renderer.savedLevel == 28 || hitTest.renderer.savedLevel == 34) {
+				if (savedLevel == 4 || savedLevel == 10 || savedLevel == 16 ||
+						savedLevel == 22 || savedLevel == 28 || savedLevel == 34) {
 					hitTest.drawNumber(gl, hitTest.firstLevel + 3, hitTest.firstLevel + 3 > 9 ? 0.07f : 0.1f, 0.03f);
 				} else {
 					hitTest.drawNumber(gl, hitTest.firstLevel + 3, hitTest.firstLevel + 3 > 9 ? 0.07f : 0.1f, 0.03f);
-					if (hitTest.firstLevel + 3 >= hitTest.renderer.savedLevel) {
-						hitTest.renderer.lock.draw(gl, 0.1f, 0.03f);
+					if (hitTest.firstLevel + 3 >= savedLevel) {
+						lock.draw(gl, 0.1f, 0.03f);
 					}
 				}
 
-				if (hitTest.renderer.savedLevel == 5 || hitTest.renderer.savedLevel == 11 || hitTest.renderer.savedLevel == 17 ||
-						hitTest.renderer.savedLevel == 23 || hitTest.renderer.savedLevel == 29 || hitTest.renderer.savedLevel == 35) {
+				if (savedLevel == 5 || savedLevel == 11 || savedLevel == 17 ||
+						savedLevel == 23 || savedLevel == 29 || savedLevel == 35) {
 					hitTest.drawNumber(gl, hitTest.firstLevel + 4, hitTest.firstLevel + 4 > 9 ? 0.27f : 0.3f, 0.33f);
 				} else {
 					hitTest.drawNumber(gl, hitTest.firstLevel + 4, hitTest.firstLevel + 4 > 9 ? 0.27f : 0.3f, 0.33f);
-					if (hitTest.firstLevel + 4 >= hitTest.renderer.savedLevel) {
-						hitTest.renderer.lock.draw(gl, 0.3f, 0.33f);
+					if (hitTest.firstLevel + 4 >= savedLevel) {
+						lock.draw(gl, 0.3f, 0.33f);
 					}
 				}
 
-				if (hitTest.renderer.savedLevel == 6 || hitTest.renderer.savedLevel == 12 || hitTest.renderer.savedLevel == 18 ||
-						hitTest.renderer.savedLevel == 24 || hitTest.renderer.savedLevel == 30 || hitTest.renderer.savedLevel == 36) {
+				if (savedLevel == 6 || savedLevel == 12 || savedLevel == 18 ||
+						savedLevel == 24 || savedLevel == 30 || savedLevel == 36) {
 					hitTest.drawNumber(gl, hitTest.firstLevel + 5, hitTest.firstLevel + 5 > 9 ? 0.47f : 0.5f, 0.03f);
 				} else {
 					hitTest.drawNumber(gl, hitTest.firstLevel + 5, hitTest.firstLevel + 5 > 9 ? 0.47f : 0.5f, 0.03f);
-					if (hitTest.firstLevel + 5 >= hitTest.renderer.savedLevel) {
-						hitTest.renderer.lock.draw(gl, 0.5f, 0.03f);
+					if (hitTest.firstLevel + 5 >= savedLevel) {
+						lock.draw(gl, 0.5f, 0.03f);
 					}
 				}
 			}
 			if (SoundManager.state == 6) {
 
-				hitTest.renderer.background.draw(gl, 0.0f, 0.0f);
-				hitTest.renderer.world.draw(gl, -0.8f, 0.5f);
-				hitTest.renderer.digit1.draw(gl, -0.8f, 0.58f);
-				hitTest.renderer.world.draw(gl, -0.5f, 0.1f);
-				if (hitTest.renderer.savedLevel >= 7) {
-					hitTest.renderer.digit2.draw(gl, -0.5f, 0.18f);
+				background.draw(gl, 0.0f, 0.0f);
+				world.draw(gl, -0.8f, 0.5f);
+				digit1.draw(gl, -0.8f, 0.58f);
+				world.draw(gl, -0.5f, 0.1f);
+				if (savedLevel >= 7) {
+					digit2.draw(gl, -0.5f, 0.18f);
 				} else {
-					hitTest.renderer.digit2.draw(gl, -0.5f, 0.18f);
-					hitTest.renderer.lock.draw(gl, -0.5f, 0.18f);
+					digit2.draw(gl, -0.5f, 0.18f);
+					lock.draw(gl, -0.5f, 0.18f);
 				}
-				hitTest.renderer.world.draw(gl, -0.2f, 0.5f);
-				if (hitTest.renderer.savedLevel >= 13) {
-					hitTest.renderer.digit3.draw(gl, -0.2f, 0.58f);
+				world.draw(gl, -0.2f, 0.5f);
+				if (savedLevel >= 13) {
+					digit3.draw(gl, -0.2f, 0.58f);
 				} else {
-					hitTest.renderer.digit3.draw(gl, -0.2f, 0.58f);
-					hitTest.renderer.lock.draw(gl, -0.2f, 0.58f);
+					digit3.draw(gl, -0.2f, 0.58f);
+					lock.draw(gl, -0.2f, 0.58f);
 				}
-				hitTest.renderer.world.draw(gl, 0.1f, 0.1f);
-				if (hitTest.renderer.savedLevel >= 19) {
-					hitTest.renderer.digit4.draw(gl, 0.1f, 0.18f);
+				world.draw(gl, 0.1f, 0.1f);
+				if (savedLevel >= 19) {
+					digit4.draw(gl, 0.1f, 0.18f);
 				} else {
-					hitTest.renderer.digit4.draw(gl, 0.1f, 0.18f);
-					hitTest.renderer.lock.draw(gl, 0.1f, 0.18f);
+					digit4.draw(gl, 0.1f, 0.18f);
+					lock.draw(gl, 0.1f, 0.18f);
 				}
-				hitTest.renderer.world.draw(gl, 0.4f, 0.5f);
-				if (hitTest.renderer.savedLevel >= 25) {
-					hitTest.renderer.digit5.draw(gl, 0.4f, 0.58f);
+				world.draw(gl, 0.4f, 0.5f);
+				if (savedLevel >= 25) {
+					digit5.draw(gl, 0.4f, 0.58f);
 				} else {
-					hitTest.renderer.digit5.draw(gl, 0.4f, 0.58f);
-					hitTest.renderer.lock.draw(gl, 0.4f, 0.58f);
+					digit5.draw(gl, 0.4f, 0.58f);
+					lock.draw(gl, 0.4f, 0.58f);
 				}
-				hitTest.renderer.world.draw(gl, 0.7f, 0.1f);
-				if (hitTest.renderer.savedLevel >= 31) {
-					hitTest.renderer.digit6.draw(gl, 0.7f, 0.18f);
+				world.draw(gl, 0.7f, 0.1f);
+				if (savedLevel >= 31) {
+					digit6.draw(gl, 0.7f, 0.18f);
 				} else {
-					hitTest.renderer.digit6.draw(gl, 0.7f, 0.18f);
-					hitTest.renderer.lock.draw(gl, 0.7f, 0.18f);
+					digit6.draw(gl, 0.7f, 0.18f);
+					lock.draw(gl, 0.7f, 0.18f);
 				}
-				hitTest.renderer.back.draw(gl, 0.9f, -0.85f);
-				if (hitTest.renderer.pathA <= hitTest.renderer.boundA)
-					hitTest.renderer.pathA = hitTest.renderer.pathA + hitTest.renderer.pathStep;
-				if (hitTest.renderer.pathB <= hitTest.renderer.boundB)
-					hitTest.renderer.pathB = hitTest.renderer.pathB + hitTest.renderer.pathStep;
-				if (hitTest.renderer.pathC <= hitTest.renderer.boundC)
-					hitTest.renderer.pathC = hitTest.renderer.pathC + hitTest.renderer.pathStep;
-				if (hitTest.renderer.pathD <= hitTest.renderer.boundD)
-					hitTest.renderer.pathD = hitTest.renderer.pathD + hitTest.renderer.pathStep;
-				if (hitTest.renderer.pathE <= hitTest.renderer.boundE)
-					hitTest.renderer.pathE = hitTest.renderer.pathE + hitTest.renderer.pathStep;
-				if (hitTest.renderer.pathF <= hitTest.renderer.boundF)
-					hitTest.renderer.pathF = hitTest.renderer.pathF + hitTest.renderer.pathStep;
-				if (hitTest.renderer.pathA >= hitTest.renderer.boundA && hitTest.renderer.pathB >= hitTest.renderer.boundB && hitTest.renderer.pathC >= hitTest.renderer.boundC
-						&& hitTest.renderer.pathD >= hitTest.renderer.boundD && hitTest.renderer.pathE >= hitTest.renderer.boundE && hitTest.renderer.pathF >= hitTest.renderer.boundF) {
-					hitTest.renderer.inputEnabled = true;
+				back.draw(gl, 0.9f, -0.85f);
+				if (pathA <= boundA)
+					pathA = pathA + pathStep;
+				if (pathB <= boundB)
+					pathB = pathB + pathStep;
+				if (pathC <= boundC)
+					pathC = pathC + pathStep;
+				if (pathD <= boundD)
+					pathD = pathD + pathStep;
+				if (pathE <= boundE)
+					pathE = pathE + pathStep;
+				if (pathF <= boundF)
+					pathF = pathF + pathStep;
+				if (pathA >= boundA && pathB >= boundB && pathC >= boundC
+						&& pathD >= boundD && pathE >= boundE && pathF >= boundF) {
+					inputEnabled = true;
 				}
-				hitTest.renderer.offsetA = hitTest.renderer.offsetA + hitTest.renderer.pathStep;
-				hitTest.renderer.offsetB = hitTest.renderer.offsetB + hitTest.renderer.pathStep;
+				offsetA = offsetA + pathStep;
+				offsetB = offsetB + pathStep;
 			}
 			if (SoundManager.state == 10) {
-				hitTest.renderer.sky0.draw(gl, 0.0f, 0.0f);
-				hitTest.renderer.board.draw(gl, 0.0f, 0.0f);
-				hitTest.renderer.highScoreLabel.draw(gl, -0.0f, 0.4f);
-				String tmpScore = "" + hitTest.renderer.hiScore;
-				float charWidth = hitTest.renderer.fontSprites[0].getWidth();
+				sky0.draw(gl, 0.0f, 0.0f);
+				board.draw(gl, 0.0f, 0.0f);
+				highScoreLabel.draw(gl, -0.0f, 0.4f);
+				String tmpScore = "" + hiScore;
+				float charWidth = fontSprites[0].getWidth();
 				float halfWidth = tmpScore.length() * charWidth;
 				halfWidth = halfWidth / 2;
 				float dx = 0.0f - halfWidth / 2.0f;
-				hitTest.drawNumber(gl, hitTest.renderer.hiScore, dx, 0.0f);
-				hitTest.renderer.back.draw(gl, 0.9f, -0.85f);
+				hitTest.drawNumber(gl, hiScore, dx, 0.0f);
+				back.draw(gl, 0.9f, -0.85f);
 			}
 			break;
 		case 2:
@@ -1549,49 +1549,49 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 		case 13:
 		case 14:
 		case 15:
-			hitTest.renderer.inputEnabled = false;
+			inputEnabled = false;
 			hitTest.menuTick = 0;
 			hitTest.drawGame(gl);
 			break;
 		case 3:
-			hitTest.renderer.splashImage.draw(gl, 0.0f, 0.0f);
-			if (hitTest.renderer.frameCounter > 50) {
+			splashImage.draw(gl, 0.0f, 0.0f);
+			if (frameCounter > 50) {
 				SoundManager.state = 1;
-				hitTest.renderer.frameCounter = 0;
+				frameCounter = 0;
 			}
-			hitTest.renderer.frameCounter++;
+			frameCounter++;
 			break;
 		case 5:
 		case 8:
-			hitTest.renderer.inputEnabled = false;
+			inputEnabled = false;
 			hitTest.menuTick = 0;
-			hitTest.renderer.background.draw(gl, 0.0f, 0.0f);
+			background.draw(gl, 0.0f, 0.0f);
 			if (SoundManager.state == 5) {
-				hitTest.renderer.helpBoard.draw(gl, 0.0f, 0.0f);
+				helpBoard.draw(gl, 0.0f, 0.0f);
 			}
 			if (SoundManager.state == 8) {
-				hitTest.renderer.credit.draw(gl, 0.0f, 0.0f);
+				credit.draw(gl, 0.0f, 0.0f);
 			}
-			hitTest.renderer.back.draw(gl, 0.9f, -0.85f);
+			back.draw(gl, 0.9f, -0.85f);
 			break;
 		case 7:
-			hitTest.renderer.skipButton.draw(gl, 0.8f, -0.85f);
+			skipButton.draw(gl, 0.8f, -0.85f);
 			break;
 		case 17:
-			if (hitTest.renderer.frameMode == 1) {
-				hitTest.renderer.back.draw(gl, 0.9f, -0.85f);
+			if (frameMode == 1) {
+				back.draw(gl, 0.9f, -0.85f);
 			}
 			break;
 		case 20:
-			hitTest.renderer.background.draw(gl, 0.0f, 0.0f);
-			hitTest.renderer.back.draw(gl, 0.9f, -0.85f);
-			drawImagePtr = hitTest.pressedOption == 1 ? hitTest.renderer.infoButtons[1] : hitTest.renderer.infoButtons[0];
+			background.draw(gl, 0.0f, 0.0f);
+			back.draw(gl, 0.9f, -0.85f);
+			drawImagePtr = hitTest.pressedOption == 1 ? infoButtons[1] : infoButtons[0];
 			drawImagePtr.draw(gl, 0.33f, 0.5f);
-			drawImagePtr = hitTest.pressedOption == 2 ? hitTest.renderer.helpButtons[1] : hitTest.renderer.helpButtons[0];
+			drawImagePtr = hitTest.pressedOption == 2 ? helpButtons[1] : helpButtons[0];
 			drawImagePtr.draw(gl, 0.03f, 0.1f);
-			drawImagePtr = hitTest.pressedOption == 3 ? hitTest.renderer.highScoreButtons[1] : hitTest.renderer.highScoreButtons[0];
+			drawImagePtr = hitTest.pressedOption == 3 ? highScoreButtons[1] : highScoreButtons[0];
 			drawImagePtr.draw(gl, 0.68f, 0.1f);
-			drawImagePtr = hitTest.audioOn ? hitTest.renderer.soundOnButtons[0] : hitTest.renderer.soundOnButtons[1];
+			drawImagePtr = hitTest.audioOn ? soundOnButtons[0] : soundOnButtons[1];
 			drawImagePtr.draw(gl, 0.34f, -0.3f);
 			break;
 		default:
