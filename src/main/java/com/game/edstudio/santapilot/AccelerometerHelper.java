@@ -34,8 +34,7 @@ public final class AccelerometerHelper
             x = event.values[0];
             y = event.values[1];
             z = event.values[2];
-            SensorCallback current = callback;
-            current.onAccelerationChanged(x, y, z);
+            callback.onAccelerationChanged(x, y, z);
         }
     };
     

@@ -353,8 +353,7 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 
 	private Bitmap readBitmap(String string) {
 		try (InputStream in = context.getAssets().open(string)) {
-			Bitmap btm = BitmapFactory.decodeStream(in);
-			return btm;
+			return BitmapFactory.decodeStream(in);
 		} catch (Exception ex) {
 			Log.d(String.valueOf(string), "!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!" + ex.getMessage());
 		}

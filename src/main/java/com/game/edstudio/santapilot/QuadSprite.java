@@ -19,7 +19,7 @@ public final class QuadSprite extends Sprite {
 		ByteBuffer indices = ByteBuffer.allocateDirect(12);
 		indices.order(ByteOrder.nativeOrder());		
 		indexBuffer = indices.asShortBuffer();
-		indexBuffer.put((short[]) new short[] {
+		indexBuffer.put(new short[] {
 			0, 1, 2, 1, 3, 2
 		});
 		indexBuffer.position(0);						

@@ -27,9 +27,9 @@ public class Start extends Activity {
 		super.onCreate(savedInstanceState);
 		appContext = getApplicationContext();
 		setContentView(R.layout.main);
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		adRequest = new AdRequest();
-		game = (VortexView) findViewById(R.id.game);
+		game = findViewById(R.id.game);
 		game.game = new AdManager(this);
 		game.setRenderer(game.game);
 		// the banner is requested at start and again every 30 seconds
