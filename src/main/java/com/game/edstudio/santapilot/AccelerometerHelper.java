@@ -55,11 +55,11 @@ public final class AccelerometerHelper
     public static void startListening(SensorCallback sensoreventcallback)
     {
         sensorManager = (SensorManager)Start.getAppContext().getSystemService(Context.SENSOR_SERVICE);
-        List list = sensorManager.getSensorList(1);
+        List list = sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
         if(list.size() > 0)
         {
             accelerometer = (Sensor)list.get(0);
-            listening = sensorManager.registerListener(listener, accelerometer, 0/*SENSOR_DELAY_FASTEST*/);
+            listening = sensorManager.registerListener(listener, accelerometer, SensorManager.SENSOR_DELAY_FASTEST);
             callback = sensoreventcallback;
         }
     }
@@ -71,7 +71,7 @@ public final class AccelerometerHelper
             if(Start.getAppContext() != null)
             {
                 sensorManager = (SensorManager)Start.getAppContext().getSystemService(Context.SENSOR_SERVICE);
-                available = new Boolean(sensorManager.getSensorList(1).size() > 0);
+                available = new Boolean(sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER).size() > 0);
             } else
             {
                 available = Boolean.FALSE;

@@ -8,6 +8,7 @@ import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -326,7 +327,7 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 			createBlastFramesAlt();
 			initEntities();
 			SoundManager.loadSounds(context);
-			SharedPreferences settings = context.getSharedPreferences("X", 0);
+			SharedPreferences settings = context.getSharedPreferences("X", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			if (level == 0) {
 				savedLevel = settings.getInt("mLevel", 1);
@@ -1600,17 +1601,17 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 		if (startActivity.adView != null) {
 			if (SoundManager.state != 3 && SoundManager.state != 0 && SoundManager.state != 9) {
 				visibility = startActivity.adView.getVisibility();
-				if (visibility == 4) {
+				if (visibility == View.INVISIBLE) {
 					try {
-						visibilityHandler.sendEmptyMessage(0);
+						visibilityHandler.sendEmptyMessage(View.VISIBLE);
 					} catch (Exception e) {
 					}
 				}
 			} else {
 				visibility = startActivity.adView.getVisibility();
-				if (visibility == 0) {
+				if (visibility == View.VISIBLE) {
 					try {
-						visibilityHandler.sendEmptyMessage(4);
+						visibilityHandler.sendEmptyMessage(View.INVISIBLE);
 					} catch (Exception e) {
 					}
 				}

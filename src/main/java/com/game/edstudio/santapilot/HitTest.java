@@ -1,5 +1,6 @@
 package com.game.edstudio.santapilot;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
@@ -148,7 +149,7 @@ public final class HitTest {
 	// keeps the best score and the progress in the preferences that loadAssets reads
 	private void finishRun(int nextState) {
 		game.hiScore = Math.max(game.hiScore, game.score);
-		SharedPreferences.Editor editor = game.context.getSharedPreferences("X", 0).edit();
+		SharedPreferences.Editor editor = game.context.getSharedPreferences("X", Context.MODE_PRIVATE).edit();
 		editor.putInt("mLevel", game.savedLevel);
 		editor.putInt("mHscore", game.hiScore);
 		editor.commit();

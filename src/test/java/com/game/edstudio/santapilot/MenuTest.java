@@ -38,7 +38,7 @@ public class MenuTest extends GameTestBase {
 
 	@Test
 	public void settingsLeadToCreditsHelpAndHighScoreEachWithBack() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("X", 0).edit().putInt("mHscore", 42).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("X", Context.MODE_PRIVATE).edit().putInt("mHscore", 42).commit();
 		toMenu();
 		tap(0.03f, 0.1f);
 		assertEquals(20, SoundManager.state);

@@ -72,8 +72,8 @@ public class PlayTest extends GameTestBase {
 		assertEquals(10, game.score); // every obstacle passed
 		assertEquals(0, game.numberOfEnemies);
 		assertEquals(2, game.savedLevel);
-		assertEquals(2, start.getSharedPreferences("X", 0).getInt("mLevel", 0));
-		assertEquals(10, start.getSharedPreferences("X", 0).getInt("mHscore", 0));
+		assertEquals(2, start.getSharedPreferences("X", Context.MODE_PRIVATE).getInt("mLevel", 0));
+		assertEquals(10, start.getSharedPreferences("X", Context.MODE_PRIVATE).getInt("mHscore", 0));
 		tap(0.45f, -0.544f);
 		assertEquals(9, SoundManager.state);
 		assertEquals(2, game.level);
@@ -100,7 +100,7 @@ public class PlayTest extends GameTestBase {
 
 	@Test
 	public void winningTheLastLevelEndsTheGame() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("X", 0).edit().putInt("mLevel", 36).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("X", Context.MODE_PRIVATE).edit().putInt("mLevel", 36).commit();
 		toMenu();
 		chooseLevel(0.7f, 0.18f, 0.5f, 0.03f);
 		assertEquals(36, game.level);
