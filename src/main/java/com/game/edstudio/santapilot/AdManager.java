@@ -21,10 +21,10 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 	static Start startActivity;
 	protected static boolean sceneReady;
 	final HitTest hitTest;
-	public int selectedPlane;
-	public int variant;
+	public int playPressed;
+	public int privacyPressed;
 	public int gameMode = 1;
-	public int selectedSetting;
+	public int settingsPressed;
 	public int selectedExtra;
 	public int boxCount;
 	public int frameCounter2;
@@ -54,7 +54,7 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 	int spawnTimer;
 	int frameCount = 0;
 	int frameMode = 0;
-	int shipIndex;
+	int selectedWorld;
 	int visibility;
 	long lastFrameTime = System.currentTimeMillis();
 	int phase;
@@ -1329,7 +1329,7 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 				}
 				background.draw(gl, 0.0f, 0.0f);
 				privacyButtons[0].draw(gl, 0.6f, 0.8f);
-				if (variant == 1) {
+				if (privacyPressed == 1) {
 					privacyButtons[1].draw(gl, 0.6f, 0.8f);
 				}
 				for (int k = slideFrame; k >= 0; k--) {
@@ -1375,8 +1375,8 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 				}
 
 				if (SoundManager.state == 1) {
-					playButtons[selectedPlane].draw(gl, 0.33f, 0.5f);
-					settingButtons[selectedSetting].draw(gl, 0.03f, 0.1f);
+					playButtons[playPressed].draw(gl, 0.33f, 0.5f);
+					settingButtons[settingsPressed].draw(gl, 0.03f, 0.1f);
 				}
 			}
 			if (SoundManager.state == 16) {
@@ -1390,22 +1390,22 @@ public final class AdManager implements GLSurfaceView.Renderer, SensorCallback {
 				level2.draw(gl, 0.3f, 1.0f);
 				level3.draw(gl, 0.5f, 0.7f);
 
-				if (shipIndex == 1) {
+				if (selectedWorld == 1) {
 					hitTest.firstLevel = 1;
 				}
-				if (shipIndex == 2) {
+				if (selectedWorld == 2) {
 					hitTest.firstLevel = 7;
 				}
-				if (shipIndex == 3) {
+				if (selectedWorld == 3) {
 					hitTest.firstLevel = 13;
 				}
-				if (shipIndex == 4) {
+				if (selectedWorld == 4) {
 					hitTest.firstLevel = 19;
 				}
-				if (shipIndex == 5) {
+				if (selectedWorld == 5) {
 					hitTest.firstLevel = 25;
 				}
-				if (shipIndex == 6) {
+				if (selectedWorld == 6) {
 					hitTest.firstLevel = 31;
 				}
 				if (savedLevel == 1 || savedLevel == 7 || savedLevel == 13 ||

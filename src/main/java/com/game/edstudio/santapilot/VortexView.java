@@ -42,17 +42,17 @@ public class VortexView extends GLSurfaceView {
 				HitTest.contains(-0.5,(float)0.3,(float)(hit.game.item.getWidth()/2.0f),(float)(hit.game.item.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1);
 				if(HitTest.contains((float)0.6,(float)0.8,(float)(hit.game.privacyButtons[0].getWidth()/2.0f),(float)(hit.game.privacyButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 				{
-					hit.game.variant = 1;
+					hit.game.privacyPressed = 1;
 				}
 
 				if(HitTest.contains((float)0.33,(float)0.5,(float)(hit.game.playButtons[0].getWidth()/2.0f),(float)(hit.game.playButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 				{
-					hit.game.selectedPlane = 1;
+					hit.game.playPressed = 1;
 					SoundManager.playClick(hit.game.context);
 				}
 				if(HitTest.contains((float)0.03,(float)0.1,(float)(hit.game.playButtons[0].getWidth()/2.0f),(float)(hit.game.playButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 				{
-					hit.game.selectedSetting = 1;
+					hit.game.settingsPressed = 1;
 					SoundManager.playClick(hit.game.context);
 				}
 				if(HitTest.contains((float)0.68,(float)0.1,(float)(hit.game.playButtons[0].getWidth()/2.0f),(float)(hit.game.playButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
@@ -73,24 +73,24 @@ public class VortexView extends GLSurfaceView {
 			{
 				if(HitTest.contains((float)0.6,(float)0.8,(float)(hit.game.privacyButtons[0].getWidth()/2.0f),(float)(hit.game.privacyButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 				{
-					hit.game.variant = 0;
+					hit.game.privacyPressed = 0;
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setData(Uri.parse("http://games.example/privacypolicy.html"));
 					hit.game.context.startActivity(intent);
 				}
 				if(HitTest.contains((float)0.33,(float)0.5,(float)(hit.game.playButtons[0].getWidth()/2.0f),(float)(hit.game.playButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1))
 				{
-					hit.game.selectedPlane = 0;
+					hit.game.playPressed = 0;
 					SoundManager.state = 6;
 				}
 				if(SoundManager.state != 20)
 				{
 					HitTest.contains((float)0.34,(float)-0.3,(float)(hit.game.playButtons[0].getWidth()/2.0f),(float)(hit.game.playButtons[0].getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1);
 				}
-				if(hit.game.selectedSetting == 1)
+				if(hit.game.settingsPressed == 1)
 				{
 					SoundManager.state = 20;
-					hit.game.selectedSetting = 0;
+					hit.game.settingsPressed = 0;
 				}
 				if(hit.game.pendingExit == 1)
 				{
@@ -365,32 +365,32 @@ public class VortexView extends GLSurfaceView {
 				if(HitTest.contains((float)-0.5,(float)0.18,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01) && hit.game.inputEnabled)
 				{
 					hit.game.pressedButton = 1;
-					hit.game.shipIndex = 2;
+					hit.game.selectedWorld = 2;
 				}
 				if(HitTest.contains((float)0.1,(float)0.18,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01) && hit.game.inputEnabled)
 				{
 					hit.game.pressedButton = 2;
-					hit.game.shipIndex = 4;
+					hit.game.selectedWorld = 4;
 				}
 				if(HitTest.contains((float)-0.8,(float)0.58,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01) && hit.game.inputEnabled)
 				{
 					hit.game.pressedButton = 3;
-					hit.game.shipIndex = 1;
+					hit.game.selectedWorld = 1;
 				}
 				if(HitTest.contains((float)-0.2,(float)0.58,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01) && hit.game.inputEnabled)
 				{
 					hit.game.pressedButton = 4;
-					hit.game.shipIndex = 3;
+					hit.game.selectedWorld = 3;
 				}
 				if(HitTest.contains((float)0.4,(float)0.58,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01) && hit.game.inputEnabled)
 				{
 					hit.game.pressedButton = 5;
-					hit.game.shipIndex = 5;
+					hit.game.selectedWorld = 5;
 				}
 				if(HitTest.contains((float)0.7,(float)0.18,(float)(hit.game.world.getWidth()/2.0f),(float)(hit.game.world.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.01) && hit.game.inputEnabled)
 				{
 					hit.game.pressedButton = 6;
-					hit.game.shipIndex = 6;
+					hit.game.selectedWorld = 6;
 				}
 				if(HitTest.contains((float)0.9,(float)-0.85,(float)(hit.game.back.getWidth()/2.0f),(float)(hit.game.back.getHeight()/2.0f),HitTest.toWorldX(event.getX()),HitTest.toWorldY(event.getY()),(float)0.1) && hit.game.inputEnabled)
 				{
@@ -529,27 +529,27 @@ public class VortexView extends GLSurfaceView {
 			{
 				hit.game.pressedButton = 0;
 				// first level of the chosen group
-				if(hit.game.shipIndex == 1)
+				if(hit.game.selectedWorld == 1)
 				{
 					 hit.firstLevel = 1;
 				}
-				if(hit.game.shipIndex == 2)
+				if(hit.game.selectedWorld == 2)
 				{
 					 hit.firstLevel = 7;
 				}
-				if(hit.game.shipIndex == 3)
+				if(hit.game.selectedWorld == 3)
 				{
 					 hit.firstLevel = 13;
 				}
-				if(hit.game.shipIndex == 4)
+				if(hit.game.selectedWorld == 4)
 				{
 					 hit.firstLevel = 19;
 				}
-				if(hit.game.shipIndex == 5)
+				if(hit.game.selectedWorld == 5)
 				{
 					 hit.firstLevel = 25;
 				}
-				if(hit.game.shipIndex == 6)
+				if(hit.game.selectedWorld == 6)
 				{
 					 hit.firstLevel = 31;
 				}

@@ -24,7 +24,7 @@ public class MenuTest extends GameTestBase {
 	public void playLeadsToTheWorldMapAndBack() {
 		toMenu();
 		touch(MotionEvent.ACTION_DOWN, 0.33f, 0.6f);
-		assertEquals(1, game.selectedPlane); // the pressed picture
+		assertEquals(1, game.playPressed); // the pressed picture
 		touch(MotionEvent.ACTION_UP, 0.33f, 0.6f);
 		assertEquals(6, SoundManager.state);
 		frames(60);
